@@ -1,0 +1,8 @@
+package com.jalnetor.game.gameLogic;
+
+/**
+ * The game's run state, switched on in ViewPort.render.
+ */
+public enum State {
+    RUN, PAUSE, STOP
+}

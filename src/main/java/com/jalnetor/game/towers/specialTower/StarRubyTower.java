@@ -1,0 +1,18 @@
+package com.jalnetor.game.towers.specialTower;
+
+import com.jalnetor.game.towers.mainTower.MultipleTowers;
+
+/**
+ * This class create Star Ruby towers on playground. It is a special multiple tower.
+ */
+public class StarRubyTower extends MultipleTowers {
+
+    /**
+     * Constructor to create Star Ruby towers on playground
+     */
+    public StarRubyTower(int xAxisPoint, int yAxisPoint, float sizeOfRangeForTower, int currentTowerWidth, int currentTowerHeight, int currentTowerDamage, float shootingSpeed, int timeToWaitBeforeNextBullet, int currentTowerKills, int currentTowerLevels, String particleEffectName, boolean isBeggingOfRoundTower) {
+        super(xAxisPoint, yAxisPoint, sizeOfRangeForTower, currentTowerWidth, currentTowerHeight, currentTowerDamage, shootingSpeed, timeToWaitBeforeNextBullet, currentTowerKills, currentTowerLevels, particleEffectName, isBeggingOfRoundTower);
+        setPictureTower("starrubyupgrade0");
+        setTowerName("Star Ruby");
+    }
+}
