@@ -3,6 +3,7 @@ package com.jalnetor.game;
 import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.Audio;
 import com.badlogic.gdx.backends.headless.HeadlessApplication;
 import com.badlogic.gdx.backends.headless.HeadlessApplicationConfiguration;
 import com.badlogic.gdx.backends.headless.mock.graphics.MockGraphics;
@@ -21,12 +22,14 @@ import static org.mockito.ArgumentMatchers.any;
 import static org.mockito.ArgumentMatchers.anyInt;
 import static org.mockito.ArgumentMatchers.eq;
 import static org.mockito.Mockito.doAnswer;
+import static org.mockito.Mockito.RETURNS_MOCKS;
 import static org.mockito.Mockito.mock;
 import static org.mockito.Mockito.when;
 
 /**
  * Test helper: runs ViewPort as the desktop launcher does (create, resize, then render frame after
- * frame) on libGDX's headless backend, with Mockito standing in for GL20, a 1280x720 screen, and an
+ * frame) on libGDX's headless backend, with Mockito standing in for GL20 and the audio, a 1280x720
+ * screen, and an
  * input that keeps the processor the game installs, so touches and keys reach the game through its
  * own InputMultiplexer (stage first, then ViewPort, then its GestureDetector).
  */
@@ -104,6 +107,8 @@ public class Harness {
         doAnswer(call -> ((IntBuffer) call.getArgument(2)).put(0, 1))
                 .when(gl).glGetProgramiv(anyInt(), eq(GL20.GL_LINK_STATUS), any(IntBuffer.class));
         Gdx.gl = Gdx.gl20 = gl;
+        // every Music and Sound is a Mockito mock, so a test can verify what was played
+        Gdx.audio = mock(Audio.class, RETURNS_MOCKS);
         Gdx.input = input = new TestInput();
 
         boolean again = game != null;
