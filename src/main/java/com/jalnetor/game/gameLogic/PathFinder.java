@@ -1225,6 +1225,7 @@ public class PathFinder {
                     tower.setPictureTower("diamond5");
                     tower.setPictureBullet("bullet");
                     tower.setSizeOfRangeForTower(450);
+                    tower.setLevels(keyForChooseLevelOfTower);
                     tower.setTowerDescription("Ground crit chance tower");
                     tower.setBoundingCircle(tower.getxAxisPoint(), tower.getyAxisPoint(),
                             tower.getWidth(), tower.getHeight(), tower.getSizeOfRangeForTower());

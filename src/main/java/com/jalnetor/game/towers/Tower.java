@@ -996,9 +996,9 @@ public class Tower implements ITower{
 	
 	/**
 	 * Removes both partners from play. A partner that was placed (in allTowers) leaves a Stone of
-	 * its own size at its spot; a partner from the round array leaves none. Each partner's aura is
-	 * withdrawn with isIncrease false, without the status pass, before it is removed from
-	 * allTowers and the draw list.
+	 * its own size at its spot; a partner from the round array leaves none. A placed partner's aura
+	 * is withdrawn with isIncrease false, without the status pass, before it is removed from
+	 * allTowers and the draw list; a partner from the round never gave one.
 	 */
 	private void recalculateStateOfTowersInvolvedInSpecialCombine(Tower tower22, Tower tower33){
 		
@@ -1008,8 +1008,8 @@ public class Tower implements ITower{
 			//add a stone here
 			PathFinder.arrayOfStones.add(new Stone(tower22.getxAxisPoint(), tower22.getyAxisPoint(), tower22.getWidth(), 
 																								tower22.getHeight()));
+			increaseOrDecreaseAllTowerInRangeForAllIncreaseTowers(PathFinder.allTowers, tower22, false, false);
 		}
-		increaseOrDecreaseAllTowerInRangeForAllIncreaseTowers(PathFinder.allTowers, tower22, false, false);
 		
 		PathFinder.allTowers.remove(tower22);
 		
@@ -1022,8 +1022,8 @@ public class Tower implements ITower{
 			PathFinder.arrayOfStones.add(new Stone(tower33.getxAxisPoint(), tower33.getyAxisPoint(), tower33.getWidth(), 
 																								tower33.getHeight()));
 			
+			increaseOrDecreaseAllTowerInRangeForAllIncreaseTowers(PathFinder.allTowers, tower33, false, false);
 		}
-		increaseOrDecreaseAllTowerInRangeForAllIncreaseTowers(PathFinder.allTowers, tower33, false, false);
 
 		PathFinder.allTowers.remove(tower33);
 		PathFinder.allTowerForDraw.remove(tower33);
@@ -1916,6 +1916,8 @@ public class Tower implements ITower{
 						ViewPort.upgradeSpecialTowerButtonIsShown = true;
 							
 						if(ViewPort.upgradeButtonForSpecialTowerIsClicked){
+							// the old aura is taken back before the upgraded one is given
+							increaseOrDecreaseAllTowerInRangeForAllIncreaseTowers(PathFinder.allTowers, this, false, false);
 							PathFinder.playerGold -= 210;
 							setLevels(getLevels() + 1);
 							setSizeOfRangeForTower(360);
@@ -2041,6 +2043,8 @@ public class Tower implements ITower{
 						ViewPort.upgradeSpecialTowerButtonIsShown = true;
 							
 						if(ViewPort.upgradeButtonForSpecialTowerIsClicked){
+							// the old aura is taken back before the upgraded one is given
+							increaseOrDecreaseAllTowerInRangeForAllIncreaseTowers(PathFinder.allTowers, this, false, false);
 							PathFinder.playerGold -= 450;
 							setLevels(getLevels() + 1);
 							setSizeOfRangeForTower(1100f);
