@@ -3217,6 +3217,13 @@ public class ViewPort extends OrthographicCamera implements InputProcessor,
 
         Monsters.findPathOnceForMonstersPerWave=true;
         Monsters.findAndCopyPathOnce=true;
+        // a blow-up of a closed path still under way ends with the game, not in the next one
+        Monsters.allGridsForRemove.clear();
+        Monsters.startDrawParticalAndDestroyAllRocksAndTowers=false;
+        Monsters.OncePerWave=true;
+        stopMoveWhenDestroyPath=true;
+        onliFirstTime=true;
+        counter=-1;
         starSoundForMenu=true;
         // The state is forced back to RUN. This is how a reset leaves the PAUSE that pause() sets.
         state= State.RUN;
