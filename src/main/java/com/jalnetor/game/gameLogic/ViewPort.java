@@ -2798,10 +2798,10 @@ public class ViewPort extends OrthographicCamera implements InputProcessor,
 
 
         // The rock-removal button is parked off screen on every touch.
-        // Stone.checkIfTheStoneIsTouched can bring it back only when no monsters remain, the start
-        // menu is gone and the wave number is not 0.
+        // Stone.checkIfTheStoneIsTouched can bring it back only when no monsters remain and no more
+        // of the wave are to come, the start menu is gone and the wave number is not 0.
         buttonForRemoveRocks.setPosition(-200,-200);
-        if(PathFinder.monsters.size() == 0 && !isMenuAlive && PathFinder.numberOfWave != 0) {
+        if(PathFinder.monsters.size() == 0 && !PathFinder.startNextWave && !isMenuAlive && PathFinder.numberOfWave != 0) {
             Stone.checkIfTheStoneIsTouched(screenXForTouchDown, screenYForTouchDown, screenX, screenY, PathFinder.arrayOfStones, buttonForRemoveRocks, camera);
 
         }
