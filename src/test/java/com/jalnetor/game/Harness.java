@@ -9,7 +9,10 @@ import com.badlogic.gdx.backends.headless.HeadlessApplicationConfiguration;
 import com.badlogic.gdx.backends.headless.mock.graphics.MockGraphics;
 import com.badlogic.gdx.backends.headless.mock.input.MockInput;
 import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.math.Vector3;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.utils.IntSet;
 import com.jalnetor.game.gameLogic.ViewPort;
@@ -145,6 +148,17 @@ public class Harness {
         input.processor.touchUp(screenX, screenY, 0, 0);
     }
 
+    /** Drags from the placement image to the world point and lets go there, as a player does. */
+    public static void dragTowerTo(float worldX, float worldY) {
+        Rectangle image = field("boundingRectagleForPlaceTower");
+        int[] to = screenOf(worldX, worldY);
+        input.processor.touchDown((int) (image.x + image.width / 2), HEIGHT - (int) (image.y + image.height / 2), 0, 0);
+        input.processor.touchDragged(to[0], to[1], 0);
+        frames(1); // the outline is drawn under the finger
+        input.processor.touchUp(to[0], to[1], 0, 0);
+        frames(1);
+    }
+
     /** Taps the middle of a stage actor, as a player's click on the button. */
     public static void click(Actor actor) {
         Vector2 centre = actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2));
@@ -153,8 +167,8 @@ public class Harness {
 
     /** Screen point (y from the top) of a world point under the game camera. */
     public static int[] screenOf(float worldX, float worldY) {
-        com.badlogic.gdx.math.Vector3 point = new com.badlogic.gdx.math.Vector3(worldX, worldY, 0);
-        ((com.badlogic.gdx.graphics.OrthographicCamera) field("camera")).project(point);
+        Vector3 point = new Vector3(worldX, worldY, 0);
+        ((OrthographicCamera) field("camera")).project(point);
         return new int[]{(int) point.x, HEIGHT - (int) point.y};
     }
 

@@ -1,10 +1,7 @@
 package com.jalnetor.game.gameLogic;
 
-import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
-import com.badlogic.gdx.math.Rectangle;
 import com.jalnetor.game.Harness;
 import com.jalnetor.game.towers.Tower;
 import org.junit.Test;
@@ -22,16 +19,6 @@ import static org.mockito.Mockito.verify;
 /** Job 15: touching a tower shows its information in the side bar. */
 public class InformationTest {
 
-    static void dragTowerTo(float worldX, float worldY) {
-        Rectangle image = Harness.field("boundingRectagleForPlaceTower");
-        int[] to = Harness.screenOf(worldX, worldY);
-        InputProcessor input = Gdx.input.getInputProcessor();
-        input.touchDown((int) (image.x + image.width / 2), Harness.HEIGHT - (int) (image.y + image.height / 2), 0, 0);
-        input.touchDragged(to[0], to[1], 0);
-        input.touchUp(to[0], to[1], 0, 0);
-        Harness.frames(1);
-    }
-
     static BitmapFont spyOnFont(String name) {
         BitmapFont font = spy(Harness.<BitmapFont>field(name));
         Harness.setField(name, font);
@@ -44,7 +31,7 @@ public class InformationTest {
         Harness.click(Harness.field("buttonToPlaceTheTowers"));
         Harness.frames(1);
         for (int column : new int[]{12, 14, 16, 18, 20}) {
-            dragTowerTo(column * 60 + 30, 390);
+            Harness.dragTowerTo(column * 60 + 30, 390);
         }
         Tower tower = null;
         for (Tower placed : PathFinder.begginingOfRoundFiveRandomTowers) {

@@ -2,11 +2,9 @@ package com.jalnetor.game.gameLogic;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
-import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
-import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.jalnetor.game.Harness;
 import com.jalnetor.game.monsters.Monsters;
@@ -27,22 +25,12 @@ import static org.mockito.Mockito.verify;
 /** Issue 6 (job 14): the pause menu of a started game. */
 public class PauseMenuTest {
 
-    static void dragTowerTo(float worldX, float worldY) {
-        Rectangle image = Harness.field("boundingRectagleForPlaceTower");
-        int[] to = Harness.screenOf(worldX, worldY);
-        InputProcessor input = Gdx.input.getInputProcessor();
-        input.touchDown((int) (image.x + image.width / 2), Harness.HEIGHT - (int) (image.y + image.height / 2), 0, 0);
-        input.touchDragged(to[0], to[1], 0);
-        input.touchUp(to[0], to[1], 0, 0);
-        Harness.frames(1);
-    }
-
     /** Places the round's five towers in view, keeps the middle one and lets the first monster out. */
     static void startFirstWave() {
         Harness.click(Harness.field("buttonToPlaceTheTowers"));
         Harness.frames(1);
         for (int column : new int[]{12, 14, 16, 18, 20}) {
-            dragTowerTo(column * 60 + 30, 390);
+            Harness.dragTowerTo(column * 60 + 30, 390);
         }
         int[] tower = Harness.screenOf(16 * 60 + 30, 10 * 60 + 30);
         Harness.tap(tower[0], tower[1]);

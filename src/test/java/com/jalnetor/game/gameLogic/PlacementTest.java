@@ -1,9 +1,6 @@
 package com.jalnetor.game.gameLogic;
 
-import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.graphics.OrthographicCamera;
-import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.jalnetor.game.Harness;
 import com.jalnetor.game.towers.Tower;
@@ -15,18 +12,6 @@ import static org.junit.Assert.assertTrue;
 
 /** Job 4: the place-tower button, a drag from the placement image and a release on the map. */
 public class PlacementTest {
-
-    /** Drags from the placement image to the world point and lets go there, as a player does. */
-    static void dragTowerTo(float worldX, float worldY) {
-        Rectangle image = Harness.field("boundingRectagleForPlaceTower");
-        int[] to = Harness.screenOf(worldX, worldY);
-        InputProcessor input = Gdx.input.getInputProcessor();
-        input.touchDown((int) (image.x + image.width / 2), Harness.HEIGHT - (int) (image.y + image.height / 2), 0, 0);
-        input.touchDragged(to[0], to[1], 0);
-        Harness.frames(1); // the outline is drawn under the finger
-        input.touchUp(to[0], to[1], 0, 0);
-        Harness.frames(1);
-    }
 
     /** The four cells of the 2x2 spot of a tower are taken by it. */
     static void assertSpotTaken(Tower tower) {
@@ -53,20 +38,20 @@ public class PlacementTest {
         assertTrue("the grid is shown", ViewPort.isDrawingGrid);
 
         // a release on row 4 puts the spot on row 8, just above the map's lower edge
-        dragTowerTo(31 * 60 + 30, 4 * 60 + 30);
+        Harness.dragTowerTo(31 * 60 + 30, 4 * 60 + 30);
         assertEquals(1, PathFinder.begginingOfRoundFiveRandomTowers.size());
         Tower first = PathFinder.begginingOfRoundFiveRandomTowers.get(0);
         assertEquals(31 * 60, first.getxAxisPoint());
         assertSpotTaken(first);
         assertEquals(1, PathFinder.allTowerForDraw.size());
 
-        dragTowerTo(31 * 60 + 30, 4 * 60 + 30); // the same spot
-        dragTowerTo(32 * 60 + 30, 4 * 60 + 30); // overlaps the first tower
-        dragTowerTo(28 * 60 + 30, 4 * 60 + 30); // a closed block of the map
+        Harness.dragTowerTo(31 * 60 + 30, 4 * 60 + 30); // the same spot
+        Harness.dragTowerTo(32 * 60 + 30, 4 * 60 + 30); // overlaps the first tower
+        Harness.dragTowerTo(28 * 60 + 30, 4 * 60 + 30); // a closed block of the map
         assertEquals("no tower on a taken or closed spot", 1, PathFinder.begginingOfRoundFiveRandomTowers.size());
 
         for (int column : new int[]{33, 35, 37, 24}) {
-            dragTowerTo(column * 60 + 30, 4 * 60 + 30);
+            Harness.dragTowerTo(column * 60 + 30, 4 * 60 + 30);
         }
         assertEquals(5, PathFinder.begginingOfRoundFiveRandomTowers.size());
         for (Tower tower : PathFinder.begginingOfRoundFiveRandomTowers) {
@@ -77,7 +62,7 @@ public class PlacementTest {
         assertFalse("the grid is hidden", ViewPort.isDrawingGrid);
         assertTrue("the button is gone", button.getX() < 0);
 
-        dragTowerTo(26 * 60 + 30, 4 * 60 + 30);
+        Harness.dragTowerTo(26 * 60 + 30, 4 * 60 + 30);
         assertEquals(5, PathFinder.begginingOfRoundFiveRandomTowers.size());
     }
 }

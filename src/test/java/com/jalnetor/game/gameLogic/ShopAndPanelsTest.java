@@ -1,9 +1,7 @@
 package com.jalnetor.game.gameLogic;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.Net;
-import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.jalnetor.game.Harness;
 import org.junit.Test;
@@ -18,16 +16,6 @@ import static org.mockito.Mockito.verify;
 
 /** Job 10 (buy lives, raise the chance) and job 12 (tower tree, tutorial, price list, side bars). */
 public class ShopAndPanelsTest {
-
-    static void dragTowerTo(float worldX, float worldY) {
-        Rectangle image = Harness.field("boundingRectagleForPlaceTower");
-        int[] to = Harness.screenOf(worldX, worldY);
-        InputProcessor input = Gdx.input.getInputProcessor();
-        input.touchDown((int) (image.x + image.width / 2), Harness.HEIGHT - (int) (image.y + image.height / 2), 0, 0);
-        input.touchDragged(to[0], to[1], 0);
-        input.touchUp(to[0], to[1], 0, 0);
-        Harness.frames(1);
-    }
 
     static boolean onScreen(String button) {
         return Harness.<Actor>field(button).getX() >= 0;
@@ -92,9 +80,9 @@ public class ShopAndPanelsTest {
             // line 1 of the tree is Silver: Sapphire 1, Diamond 1 and Topaz 1 (type order: Diamond, Aquamarine,
             // Amethyst, Topaz, Sapphire); every tower is level 1 at chance 0
             PathFinder.arrayOfWeightingCoefficientsForTower = new float[]{0, 0, 0, 0, 20};
-            dragTowerTo(12 * 60 + 30, 390);
+            Harness.dragTowerTo(12 * 60 + 30, 390);
             PathFinder.arrayOfWeightingCoefficientsForTower = new float[]{20, 0, 0, 0, 0};
-            dragTowerTo(14 * 60 + 30, 390);
+            Harness.dragTowerTo(14 * 60 + 30, 390);
         } finally {
             PathFinder.arrayOfWeightingCoefficientsForTower = weights;
         }
@@ -109,7 +97,7 @@ public class ShopAndPanelsTest {
 
         try {
             PathFinder.arrayOfWeightingCoefficientsForTower = new float[]{0, 0, 0, 20, 0};
-            dragTowerTo(16 * 60 + 30, 390);
+            Harness.dragTowerTo(16 * 60 + 30, 390);
         } finally {
             PathFinder.arrayOfWeightingCoefficientsForTower = weights;
         }
