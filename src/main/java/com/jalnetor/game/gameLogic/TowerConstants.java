@@ -727,7 +727,7 @@ public abstract class TowerConstants {
     public static String line111 = "paraibatormalineupgrade0";
     public static String line112 = "aquamarine5";
     public static String line113 = "diamond4";
-    public static String line114 = "diamond2";
+    public static String line114 = "diamond3";
 
     public static final String LINK_TO_YOUTUBE_VIDEO_TUTORIAL = "https://youtu.be/PXAF5h0uAy8";
 }
