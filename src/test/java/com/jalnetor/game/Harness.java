@@ -15,11 +15,16 @@ import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.math.Vector3;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.utils.IntSet;
+import com.jalnetor.game.gameLogic.PathFinder;
 import com.jalnetor.game.gameLogic.ViewPort;
+import com.jalnetor.game.towers.Stone;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.nio.IntBuffer;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import static org.mockito.ArgumentMatchers.any;
 import static org.mockito.ArgumentMatchers.anyInt;
@@ -170,6 +175,23 @@ public class Harness {
         Vector3 point = new Vector3(worldX, worldY, 0);
         ((OrthographicCamera) field("camera")).project(point);
         return new int[]{(int) point.x, HEIGHT - (int) point.y};
+    }
+
+    /** The top-left cells of the stones, as "column,row", sorted. */
+    public static List<String> stoneSpots() {
+        try {
+            List<String> spots = new ArrayList<String>();
+            Field x = Stone.class.getDeclaredField("x"), y = Stone.class.getDeclaredField("y");
+            x.setAccessible(true);
+            y.setAccessible(true);
+            for (Stone stone : PathFinder.arrayOfStones) {
+                spots.add(x.getInt(stone) / ViewPort.GRID_SIZE + "," + y.getInt(stone) / ViewPort.GRID_SIZE);
+            }
+            Collections.sort(spots);
+            return spots;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @SuppressWarnings("unchecked")

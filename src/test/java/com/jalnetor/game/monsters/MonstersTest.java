@@ -9,10 +9,8 @@ import com.jalnetor.game.Harness;
 import com.jalnetor.game.gameLogic.GridNode;
 import com.jalnetor.game.gameLogic.PathFinder;
 import com.jalnetor.game.gameLogic.ViewPort;
-import com.jalnetor.game.towers.Stone;
 import org.junit.Test;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -95,16 +93,6 @@ public class MonstersTest {
             Harness.frames(1);
         }
         assertTrue("the wave is over", placeButton.getX() > 0);
-    }
-
-    /** The top-left cells of the stones, as "column,row". */
-    static List<String> stoneSpots() throws ReflectiveOperationException {
-        List<String> spots = new ArrayList<String>();
-        Field x = Stone.class.getDeclaredField("x"), y = Stone.class.getDeclaredField("y");
-        x.setAccessible(true);
-        y.setAccessible(true);
-        for (Stone stone : PathFinder.arrayOfStones) spots.add(x.getInt(stone) / G + "," + y.getInt(stone) / G);
-        return spots;
     }
 
     /** The checkpoint whose teleport animates while the unit heads for it; 0 after the sixth. */
@@ -194,7 +182,7 @@ public class MonstersTest {
     public void stonesThatCloseThePathAreBlownUpAndTheWaveGoesOn() throws Exception {
         Harness.startGame();
         closeTheWayToTheEnd(0);
-        List<String> stones = stoneSpots();
+        List<String> stones = Harness.stoneSpots();
         Harness.frames(2); // the first unit is born, then finds the way closed
         assertTrue(Monsters.startDrawParticalAndDestroyAllRocksAndTowers);
         assertEquals(0, Monsters.monstersPath.size);
@@ -204,7 +192,7 @@ public class MonstersTest {
         assertFalse("the explosions are over", Monsters.startDrawParticalAndDestroyAllRocksAndTowers);
         // row 9 would cross two stones; a way round the first by row 10 crosses only the one on rows 10-11
         assertTrue(stones.remove("42,10"));
-        assertEquals(stones, stoneSpots());
+        assertEquals(stones, Harness.stoneSpots());
         for (int[] d : new int[][]{{0, 0}, {1, 0}, {0, 1}, {1, 1}}) {
             assertEquals(GridNode.GridType.NONE, cell(42 + d[0], 10 + d[1]).type);
             assertEquals(0, cell(42 + d[0], 10 + d[1]).getGrupNumber());

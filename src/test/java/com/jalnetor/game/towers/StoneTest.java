@@ -8,11 +8,7 @@ import com.jalnetor.game.gameLogic.PathFinder;
 import com.jalnetor.game.monsters.Monsters;
 import org.junit.Test;
 
-import java.lang.reflect.Field;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -32,17 +28,6 @@ public class StoneTest {
         int[] p = Harness.screenOf(x, y);
         Harness.tap(p[0], p[1]);
         Harness.frames(1);
-    }
-
-    /** The top-left cells of the stones, as "column,row". */
-    static List<String> stoneSpots() throws ReflectiveOperationException {
-        List<String> spots = new ArrayList<String>();
-        Field x = Stone.class.getDeclaredField("x"), y = Stone.class.getDeclaredField("y");
-        x.setAccessible(true);
-        y.setAccessible(true);
-        for (Stone stone : PathFinder.arrayOfStones) spots.add(x.getInt(stone) / G + "," + y.getInt(stone) / G);
-        Collections.sort(spots);
-        return spots;
     }
 
     static void assertCells(int x, int y, GridNode.GridType type, boolean free) {
@@ -72,7 +57,7 @@ public class StoneTest {
         PathFinder.startTime = 0;
         Harness.click(Harness.field("buttonForKeep"));
         Harness.frames(2); // the wave's first unit is born
-        assertEquals("the four others are stones", Arrays.asList("10,28", "14,25", "14,28", "6,25"), stoneSpots());
+        assertEquals("the four others are stones", Arrays.asList("10,28", "14,25", "14,28", "6,25"), Harness.stoneSpots());
         assertCells(14, 25, GridNode.GridType.UNPASSABLE, false);
 
         touch(14 * G + G, 25 * G + G);
@@ -93,7 +78,7 @@ public class StoneTest {
         assertTrue("the remove button comes", removeButton.getX() > 0);
         Harness.click(removeButton);
         Harness.frames(1);
-        assertEquals(Arrays.asList("10,28", "14,28", "6,25"), stoneSpots());
+        assertEquals(Arrays.asList("10,28", "14,28", "6,25"), Harness.stoneSpots());
         assertCells(14, 25, GridNode.GridType.NONE, true);
         assertCells(10, 28, GridNode.GridType.UNPASSABLE, false);
         assertTrue("the button is parked", removeButton.getX() < 0);
