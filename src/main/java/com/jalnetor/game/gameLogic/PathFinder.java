@@ -241,14 +241,14 @@ public class PathFinder {
     {
         // A step costs 10 between side-by-side cells and 14 when both X and Y differ by one cell.
         // Pixel differences are divided by GRID_SIZE to count cells.
-        float tempGCost = Open.G;
+        float tempGCost = Parent.G;
         if (  Math.abs(Open.X - Parent.X)/ViewPort.GRID_SIZE == 1 && Math.abs(Open.Y - Parent.Y)/ViewPort.GRID_SIZE == 1 )
             tempGCost += 14;
         else
             tempGCost += 10;
-        // When this check passes, Open is recalculated with Parent as its new parent and keeps its
-        // place in openPath.
-        if ( tempGCost < Parent.G )
+        // When the way through Parent is cheaper than Open's own G, Open is recalculated with
+        // Parent as its new parent and keeps its place in openPath.
+        if ( tempGCost < Open.G )
         {
             Open.CalculateNode( Parent, grid.get(StartY).get(StartX), grid.get(EndY).get(EndX) );
             openPath.set( openPath.indexOf( Open, true ), Open );
@@ -1063,7 +1063,7 @@ public class PathFinder {
                             tower.getWidth(), tower.getHeight(), tower.getSizeOfRangeForTower());
                     break;
                 } else if (tower.getTowerName().equals("Amethyst")){
-                    tower.setDamage(23);
+                    tower.setDamage(24);
                     tower.setCurrentTowerDamage(tower.getDamage());
                     tower.setPictureTower("amethyst2");
                     tower.setPictureBullet("bullet");
@@ -1597,11 +1597,11 @@ public class PathFinder {
                 ViewPort.rearrangeX(TowerConstants.littleShapeSideBarWith), ViewPort.rearrangeY(TowerConstants.littleShapeSideBarHeight));
         // BITMAP FOR CHANCE FOR ALL TOWER LEVELS
         chanceForDifferentLevelTowersBitMap.setColor(Color.YELLOW);
-        ChippedBitMap.setColor(255f, 215f, 0f, 1f);
-        FlawedBitMap.setColor(255f, 215f, 0f, 1f);
-        NormalBitMap.setColor(255f, 215f, 0f, 1f);
-        FlawlessBitMap.setColor(255f, 215f, 0f, 1f);
-        PerfectBitMap.setColor(255f, 215f, 0f, 1f);
+        ChippedBitMap.setColor(1f, 215 / 255f, 0f, 1f);
+        FlawedBitMap.setColor(1f, 215 / 255f, 0f, 1f);
+        NormalBitMap.setColor(1f, 215 / 255f, 0f, 1f);
+        FlawlessBitMap.setColor(1f, 215 / 255f, 0f, 1f);
+        PerfectBitMap.setColor(1f, 215 / 255f, 0f, 1f);
 
         chanceForDifferentLevelTowersBitMap.getData().setScale(ViewPort.rearrangeX(SCALE_BITMAPFONT), ViewPort.rearrangeY(SCALE_BITMAPFONT));
         ChippedBitMap.getData().setScale(ViewPort.rearrangeX(SCALE_BITMAPFONT), ViewPort.rearrangeY(SCALE_BITMAPFONT));

@@ -375,7 +375,7 @@ public abstract class TowerConstants {
     private static float distanceBetweenMonstersTexts = ViewPort.rearrangeY(56);
 
     public static float getMonsterNameX = textInSideBarX - ViewPort.rearrangeX(40);
-    public static float getMonsterNameY = textInSideBarY + ViewPort.rearrangeX(5);
+    public static float getMonsterNameY = textInSideBarY + ViewPort.rearrangeY(5);
 
     public static float getMonsterHealthX = getMonsterNameX;
     public static float getMonsterHealthY = getMonsterNameY - distanceBetweenMonstersTexts;

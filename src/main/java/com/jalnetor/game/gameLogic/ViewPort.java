@@ -1713,6 +1713,8 @@ public class ViewPort extends OrthographicCamera implements InputProcessor,
 							PathFinder.playerGold = tempGold
 									+ PathFinder.monsters.get(i).getHowGoldGiveWhenDies();
 							PathFinder.monsters.remove(i);
+							// the next monster now stands at i
+							i--;
 							if (isStopSopundForAllButtons) {
 								mp3SoundForDeadMonster.setVolume(1f);
 								mp3SoundForDeadMonster.play();
@@ -2470,7 +2472,7 @@ public class ViewPort extends OrthographicCamera implements InputProcessor,
 		batch2.draw(myTowersTexturesForTowerTree.findRegion(TowerConstants.line41), rearrangeX(TowerConstants.startXPontOfFirstTowerInFirstRowAndColum), rearrangeY(TowerConstants.startYPontOfFirstTowerInFirstRowAndColum - myTowersTexturesForTowerTree.findRegion(TowerConstants.line41).getRegionHeight() - myTowersTexturesForTowerTree.findRegion(TowerConstants.line21).getRegionHeight() - myTowersTexturesForTowerTree.findRegion(TowerConstants.line31).getRegionHeight() + TowerConstants.fourthRowPading), rearrangeX(80), rearrangeY(180));
 		batch2.draw(myTowersTexturesForTowerTree.findRegion(TowerConstants.line42), rearrangeX(TowerConstants.startXPontOfFirstTowerInFirstRowAndColum + myTowersTexturesForTowerTree.findRegion(TowerConstants.line41).getRegionWidth() + 22), rearrangeY(TowerConstants.startYPontOfFirstTowerInFirstRowAndColum - myTowersTexturesForTowerTree.findRegion(TowerConstants.line41).getRegionHeight() - myTowersTexturesForTowerTree.findRegion(TowerConstants.line21).getRegionHeight() - myTowersTexturesForTowerTree.findRegion(TowerConstants.line31).getRegionHeight() + TowerConstants.fourthRowPading), rearrangeX(80), rearrangeY(180));
 		batch2.draw(myTowersTexturesForTowerTree.findRegion(TowerConstants.line43), rearrangeX(TowerConstants.startXPontOfFirstTowerInFirstRowAndColum + myTowersTexturesForTowerTree.findRegion(TowerConstants.line41).getRegionWidth() + 44 + myTowersTexturesForTowerTree.findRegion(TowerConstants.line42).getRegionWidth()), rearrangeY(TowerConstants.startYPontOfFirstTowerInFirstRowAndColum - myTowersTexturesForTowerTree.findRegion(TowerConstants.line41).getRegionHeight() - myTowersTexturesForTowerTree.findRegion(TowerConstants.line21).getRegionHeight() - myTowersTexturesForTowerTree.findRegion(TowerConstants.line31).getRegionHeight() + TowerConstants.fourthRowPading), rearrangeX(80), rearrangeY(180));
-		batch2.draw(myTowersTexturesForTowerTree.findRegion(TowerConstants.line44), rearrangeX(TowerConstants.startXPontOfFirstTowerInFirstRowAndColum + myTowersTexturesForTowerTree.findRegion(TowerConstants.line11).getRegionWidth() + 66 + myTowersTexturesForTowerTree.findRegion(TowerConstants.line12).getRegionWidth() + myTowersTexturesForTowerTree.findRegion(TowerConstants.line13).getRegionWidth()), rearrangeY(TowerConstants.startYPontOfFirstTowerInFirstRowAndColum - myTowersTexturesForTowerTree.findRegion(TowerConstants.line41).getRegionHeight() - myTowersTexturesForTowerTree.findRegion(TowerConstants.line21).getRegionHeight() - myTowersTexturesForTowerTree.findRegion(TowerConstants.line31).getRegionHeight() + TowerConstants.fourthRowPading), rearrangeX(80), rearrangeY(180));
+		batch2.draw(myTowersTexturesForTowerTree.findRegion(TowerConstants.line44), rearrangeX(TowerConstants.startXPontOfFirstTowerInFirstRowAndColum + myTowersTexturesForTowerTree.findRegion(TowerConstants.line41).getRegionWidth() + 66 + myTowersTexturesForTowerTree.findRegion(TowerConstants.line42).getRegionWidth() + myTowersTexturesForTowerTree.findRegion(TowerConstants.line43).getRegionWidth()), rearrangeY(TowerConstants.startYPontOfFirstTowerInFirstRowAndColum - myTowersTexturesForTowerTree.findRegion(TowerConstants.line41).getRegionHeight() - myTowersTexturesForTowerTree.findRegion(TowerConstants.line21).getRegionHeight() - myTowersTexturesForTowerTree.findRegion(TowerConstants.line31).getRegionHeight() + TowerConstants.fourthRowPading), rearrangeX(80), rearrangeY(180));
 
 		// Row 5 adds line51's height to the running sum. Each lower row repeats every height above
 		// it, so a taller first tower in any row shifts all rows beneath it by the same amount.
@@ -2966,6 +2968,8 @@ public class ViewPort extends OrthographicCamera implements InputProcessor,
 
     @Override
     public void pinchStop() {
+        // the next pinch takes a baseline of its own
+        ViewPort.firstTimeDistanceBetweenFingersOnPinch = 0;
     }
 
     @Override

@@ -659,7 +659,7 @@ public class Tower implements ITower{
 					break;
 				case 2:
 					
-					specialTower = findIfThereIsSpecialTowerToCombineAndCombine("Amethyst", 3, "Topaz", 5, 7);
+					specialTower = findIfThereIsSpecialTowerToCombineAndCombine("Amethyst", 3, "Topaz", 5, 8);
 
 					if (!specialTower) {
 
@@ -673,7 +673,7 @@ public class Tower implements ITower{
 					break;
 				case 4:
 					
-					specialTower = findIfThereIsSpecialTowerToCombineAndCombine("Topaz", 5, "Sapphire", 3, 8);
+					specialTower = findIfThereIsSpecialTowerToCombineAndCombine("Topaz", 5, "Sapphire", 3, 7);
 					
 					if (!specialTower) {
 
@@ -1104,14 +1104,14 @@ public class Tower implements ITower{
 							getPictureTower()
 									+ "up").getRegionHeight()/2f;
 					} else if (ViewPort.isExpert) {
-						imageForTowerWidth1 = ViewPort.myTowersTextures.findRegion(getPictureTower())
+						imageForTowerWidth1 = ViewPort.myTowersTextures.findRegion(getPictureTower() + "up")
 								.getRegionWidth();
-						imageForTowerHeight1 = ViewPort.myTowersTextures.findRegion(getPictureTower())
+						imageForTowerHeight1 = ViewPort.myTowersTextures.findRegion(getPictureTower() + "up")
 								.getRegionHeight()+13;
 					} else {
-						imageForTowerWidth1 = ViewPort.myTowersTextures.findRegion(getPictureTower())
+						imageForTowerWidth1 = ViewPort.myTowersTextures.findRegion(getPictureTower() + "up")
 								.getRegionWidth();
-						imageForTowerHeight1 = ViewPort.myTowersTextures.findRegion(getPictureTower())
+						imageForTowerHeight1 = ViewPort.myTowersTextures.findRegion(getPictureTower() + "up")
 								.getRegionHeight()+13;
 					}
 
@@ -1621,7 +1621,7 @@ public class Tower implements ITower{
 			font2.setColor(Color.RED);
 			font3.setColor(Color.GREEN);
 			font4.setColor(Color.LIGHT_GRAY);
-			font5.setColor(0.00f, 195.00f, 49.00f, 1f);
+			font5.setColor(0.00f, 195 / 255f, 49 / 255f, 1f);
 			font6.setColor(Color.WHITE);
 			
 			// set the size of the text, the description is a little larger
@@ -2081,6 +2081,8 @@ public class Tower implements ITower{
 
 	public void setPictureTower(String pictureTower) {
 		this.pictureTower = pictureTower;
+		// A new picture may have another size, so drawTower and drawTowerUp read it again.
+		isTextureCreatedOnlyOnceForTower = isTextureCreatedOnlyOnceForTower1 = true;
 	}
 
 	public String getPictureBullet() {

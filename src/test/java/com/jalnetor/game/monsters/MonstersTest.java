@@ -267,4 +267,26 @@ public class MonstersTest {
         assertShortestPathThroughTheCheckpoints(4);
         assertFalse(Monsters.monstersPath.contains(cell(18, 24), true));
     }
+
+    @Test
+    public void anOpenCellKeepsTheCheaperOfTwoWaysToIt() {
+        Harness.startGame();
+        PathFinder.StartX = 10;
+        PathFinder.StartY = 10;
+        PathFinder.EndX = 20;
+        PathFinder.EndY = 10;
+        GridNode near = cell(11, 10), far = cell(12, 11), open = cell(12, 10);
+        near.G = 10;
+        far.G = 50;
+        open.CalculateNode(far, cell(10, 10), cell(20, 10));
+        PathFinder.openPath.clear();
+        PathFinder.openPath.add(open);
+
+        PathFinder.CompareParentwithOpen(near, open);
+        assertSame("the cheaper way takes over", near, open.Parent);
+        assertEquals(20, open.G, 0);
+        PathFinder.CompareParentwithOpen(far, open);
+        assertSame("a dearer way does not", near, open.Parent);
+        assertEquals(20, open.G, 0);
+    }
 }

@@ -8,7 +8,9 @@ import com.jalnetor.game.gameLogic.GridNode;
 import com.jalnetor.game.gameLogic.PathFinder;
 import com.jalnetor.game.gameLogic.TowerConstants;
 import com.jalnetor.game.gameLogic.ViewPort;
+import com.jalnetor.game.towers.specialTower.BloodStoneTower;
 import com.jalnetor.game.towers.specialTower.SilverTower;
+import com.jalnetor.game.towers.specialTower.UraniumTower;
 import org.junit.Test;
 import org.mockito.invocation.Invocation;
 
@@ -126,7 +128,7 @@ public class TowerRoundTest {
         press("buttonForCombining");
 
         assertEquals(2, chosen.getLevels());
-        assertEquals(23, chosen.getDamage(), 0);
+        assertEquals("as a placed Amethyst 2", 24, chosen.getDamage(), 0);
         assertEquals(Collections.singletonList(chosen), PathFinder.allTowers);
         assertEquals(1, PathFinder.numberOfWave);
         assertTrue(shows("amethyst2stroke", 23, 20));
@@ -193,6 +195,43 @@ public class TowerRoundTest {
         assertTrue(shows("silverupgrade0stroke", 20, 20));
         assertTrue(shows("stone", 23, 20) && shows("stone", 26, 20) && shows("stone", 20, 23) && shows("stone", 23, 23));
         assertFalse(shows("stone", 20, 20));
+    }
+
+    @Test
+    public void touchingTheAquamarineOfARecipeBuildsTheRecipesTower() {
+        start();
+        // Uranium: Topaz 5, Aquamarine 2, Amethyst 3
+        Tower aquamarine = place(AQUAMARINE, 2, 20, 20);
+        place(AMETHYST, 3, 23, 20);
+        place(TOPAZ, 5, 26, 20);
+        place(DIAMOND, 1, 20, 23);
+        place(SAPPHIRE, 1, 23, 23);
+        touch(aquamarine);
+        press("buttonForSpecialCombining");
+        assertTrue(PathFinder.allTowers.get(0) instanceof UraniumTower);
+
+        // BloodStone: Topaz 5, Aquamarine 4, Sapphire 3
+        aquamarine = place(AQUAMARINE, 4, 12, 26);
+        place(TOPAZ, 5, 15, 26);
+        place(SAPPHIRE, 3, 18, 26);
+        place(DIAMOND, 1, 12, 29);
+        place(AMETHYST, 1, 15, 29);
+        touch(aquamarine);
+        press("buttonForSpecialCombining");
+        assertTrue(PathFinder.allTowers.get(1) instanceof BloodStoneTower);
+    }
+
+    @Test
+    public void onNormalATowersUpperPartTakesTheSizeOfItsOwnRegion() {
+        Harness.start();
+        Harness.click(Harness.field("easyButton")); // easy -> normal
+        Harness.click(Harness.field("startButton"));
+        Harness.frames(3);
+        Tower diamond = place(DIAMOND, 1, 20, 20);
+        Harness.frames(1);
+        TextureRegion up = ViewPort.myTowersTextures.findRegion("diamond1up");
+        assertEquals(up.getRegionWidth(), diamond.imageForTowerWidth1, 0);
+        assertEquals(up.getRegionHeight() + 13, diamond.imageForTowerHeight1, 0);
     }
 
     @Test
