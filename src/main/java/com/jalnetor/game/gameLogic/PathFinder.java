@@ -278,10 +278,10 @@ public class PathFinder {
     /**
      * Each copy is taken when the class loads, so it holds the starting speed of 40.
      */
-    public static int a0to_niwo_SPEED_OF_MONSTERS_FIRST_LEVEL = SPEED_OF_MONSTERS_FIRST_LEVEL;
-    public static int a9to_niwo_SPEED_OF_MONSTERS_FIRST_LEVEL = SPEED_OF_MONSTERS_FIRST_LEVEL;
-    public static int a19to_niwo_SPEED_OF_MONSTERS_FIRST_LEVEL = SPEED_OF_MONSTERS_FIRST_LEVEL;
-    public static int a29to_niwo_SPEED_OF_MONSTERS_FIRST_LEVEL = SPEED_OF_MONSTERS_FIRST_LEVEL;
+    public static int SPEED_OF_MONSTERS_SAVED_FOR_LEVEL_0 = SPEED_OF_MONSTERS_FIRST_LEVEL;
+    public static int SPEED_OF_MONSTERS_SAVED_FOR_LEVEL_9 = SPEED_OF_MONSTERS_FIRST_LEVEL;
+    public static int SPEED_OF_MONSTERS_SAVED_FOR_LEVEL_19 = SPEED_OF_MONSTERS_FIRST_LEVEL;
+    public static int SPEED_OF_MONSTERS_SAVED_FOR_LEVEL_29 = SPEED_OF_MONSTERS_FIRST_LEVEL;
     private static int NUMBER_OF_MONSTERS_PER_WAVE = 10;
     public static int NUMBER_OF_SKIPPED_NODES_FOR_SWIFT_MOVEMENT = 2;
     /**
@@ -305,7 +305,7 @@ public class PathFinder {
     public static final int WITH_HOW_MANY_DEMAGE_INCREASE_TOWER_BY_EVERY_TEN_KILS = 2;
 
     // EVERY FOUR VALUES DESCRIBE ONE OBJECT ON THE MAP: LEFT, BOTTOM, RIGHT OR WIDTH, TOP OR HEIGHT
-    public static final int[] coordinatesОfAllObjectsInTheMapThatWillNotBeInGridEasy = {180, 1900, 250, 120,
+    public static final int[] coordinatesOfAllObjectsInTheMapThatWillNotBeInGridEasy = {180, 1900, 250, 120,
                                                      LEFT_BOUNDARY_MAP + 2540, BOTTOM_BOUNDARY_MAP + 260, 250, 120,
                                                      LEFT_BOUNDARY_MAP + 860, TOP_BOUNDARY_MAP + 1620, 180, 110,
                                                      LEFT_BOUNDARY_MAP + 860, TOP_BOUNDARY_MAP + 850, 180, 110,
@@ -314,7 +314,7 @@ public class PathFinder {
                                                      LEFT_BOUNDARY_MAP + 1510, TOP_BOUNDARY_MAP + 1620, 140, 110,
                                                      LEFT_BOUNDARY_MAP + 1510, TOP_BOUNDARY_MAP + 260, 140, 140};
 
-    public static final int[] coordinatesОfAllObjectsInTheMapThatWillNotBeInGridNormal = {180, 1900, 300, 120,
+    public static final int[] coordinatesOfAllObjectsInTheMapThatWillNotBeInGridNormal = {180, 1900, 300, 120,
                                                     LEFT_BOUNDARY_MAP + 2540, BOTTOM_BOUNDARY_MAP + 260, 250, 160,
                                                     LEFT_BOUNDARY_MAP + 860, TOP_BOUNDARY_MAP + 1660, 160, 110,
                                                     LEFT_BOUNDARY_MAP + 860, TOP_BOUNDARY_MAP + 850, 160, 110,
@@ -563,7 +563,7 @@ public class PathFinder {
      */
     public void createAllGrid(boolean coordinatesOfTopLeftEdgeOrWithAndHeight,
                                int leftBoundaryMap, int rightBoundaryMap, int topBoundaryMap, int bottomBoundaryMap,
-                               int ScreenWidth, int ScreenHeight, int[] coordinatesОfAllObjectsInTheMapThatWillNotBeInGrid, int GridSize) {
+                               int ScreenWidth, int ScreenHeight, int[] coordinatesOfAllObjectsInTheMapThatWillNotBeInGrid, int GridSize) {
         if(ViewPort.isEasy){
             grid.get(31).get(0).type = GridNode.GridType.NONE; grid.get(32).get(0).type = GridNode.GridType.NONE; grid.get(33).get(0).type = GridNode.GridType.NONE;
             grid.get(31).get(1).type = GridNode.GridType.NONE; grid.get(32).get(1).type = GridNode.GridType.NONE; grid.get(33).get(1).type = GridNode.GridType.NONE;
@@ -629,7 +629,7 @@ public class PathFinder {
             for (int k = left_boundary; k < ScreenWidth / GridSize - right_boundary ; k++){
                 grid.get(j).get(k).type = GridNode.GridType.NONE;
                 if(checkWhetherWeAreWithinTheBoundariesOfAnObject(coordinatesOfTopLeftEdgeOrWithAndHeight,
-                        coordinatesОfAllObjectsInTheMapThatWillNotBeInGrid, k, j, GridSize)){
+                        coordinatesOfAllObjectsInTheMapThatWillNotBeInGrid, k, j, GridSize)){
                     grid.get(j).get(k).gridStatus = -1;
                     grid.get(j).get(k).type = GridNode.GridType.NONE;
                 }
@@ -639,18 +639,18 @@ public class PathFinder {
 
     // RETURNS TRUE WHEN THE GRID NODE IS OUTSIDE OF ALL OBJECTS
     private boolean checkWhetherWeAreWithinTheBoundariesOfAnObject(boolean coordinatesOfTopLeftEdgeOrWithAndHeight,
-                                                                   int[] coordinatesОfAllObjectsInTheMapThatWillNotBeInGrid, int k, int j, int gridSize) {
+                                                                   int[] coordinatesOfAllObjectsInTheMapThatWillNotBeInGrid, int k, int j, int gridSize) {
         int left_boundaryOfTheObject, bottom_boundaryOfTheObject, right_boundaryOfTheObject, top_boundaryOfTheObject;
         // The flag selects how each group of four values is read. True means left, bottom, right
         // and top as absolute pixel edges; false means left, bottom, width and height. Every value
         // is divided by gridSize first, and both ends are inclusive. Example in width mode at
         // gridSize 60: {180, 1900, 250, 120} covers columns 3 to 7 and rows 31 to 33. A final
         // group with fewer than four values is ignored.
-        for (int i = 0; i <= coordinatesОfAllObjectsInTheMapThatWillNotBeInGrid.length - 4; i += 4) {
-            left_boundaryOfTheObject = coordinatesОfAllObjectsInTheMapThatWillNotBeInGrid[i]/ gridSize;
-            bottom_boundaryOfTheObject = coordinatesОfAllObjectsInTheMapThatWillNotBeInGrid[i + 1]/ gridSize;
-            right_boundaryOfTheObject = coordinatesОfAllObjectsInTheMapThatWillNotBeInGrid[i + 2]/ gridSize;
-            top_boundaryOfTheObject = coordinatesОfAllObjectsInTheMapThatWillNotBeInGrid[i + 3]/ gridSize;
+        for (int i = 0; i <= coordinatesOfAllObjectsInTheMapThatWillNotBeInGrid.length - 4; i += 4) {
+            left_boundaryOfTheObject = coordinatesOfAllObjectsInTheMapThatWillNotBeInGrid[i]/ gridSize;
+            bottom_boundaryOfTheObject = coordinatesOfAllObjectsInTheMapThatWillNotBeInGrid[i + 1]/ gridSize;
+            right_boundaryOfTheObject = coordinatesOfAllObjectsInTheMapThatWillNotBeInGrid[i + 2]/ gridSize;
+            top_boundaryOfTheObject = coordinatesOfAllObjectsInTheMapThatWillNotBeInGrid[i + 3]/ gridSize;
             if(coordinatesOfTopLeftEdgeOrWithAndHeight){
                 if(left_boundaryOfTheObject <= k && k <= right_boundaryOfTheObject){
                     if(bottom_boundaryOfTheObject <= j && j <= top_boundaryOfTheObject){
@@ -1436,7 +1436,7 @@ public class PathFinder {
         case 1:
             // Speed is restored from its saved copy at waves 1 and 9 and carried over in the other
             // waves.
-            SPEED_OF_MONSTERS_FIRST_LEVEL = a0to_niwo_SPEED_OF_MONSTERS_FIRST_LEVEL;
+            SPEED_OF_MONSTERS_FIRST_LEVEL = SPEED_OF_MONSTERS_SAVED_FOR_LEVEL_0;
             monsterDescription = "Small troll";
             monsterName = "Troll";
             monsters.add(new Monsters(1, 1, SPEED_OF_MONSTERS_FIRST_LEVEL, (int)(10 * levelMultipler), 1, 93, 129, 1, 1, "soldier"));
@@ -1479,7 +1479,7 @@ public class PathFinder {
             monsters.add(new Monsters(1, 1, SPEED_OF_MONSTERS_FIRST_LEVEL, (int)(260 * levelMultipler), 2, 93, 129, 3, 2, "flyunit"));
             break;
         case 9:
-            SPEED_OF_MONSTERS_FIRST_LEVEL = a9to_niwo_SPEED_OF_MONSTERS_FIRST_LEVEL;
+            SPEED_OF_MONSTERS_FIRST_LEVEL = SPEED_OF_MONSTERS_SAVED_FOR_LEVEL_9;
             monsterDescription = "Normal warrior";
             monsterName = "Warrior";
             monsters.add(new Monsters(1, 1, SPEED_OF_MONSTERS_FIRST_LEVEL, (int)(500 * levelMultipler), 9, 93, 129, 3, 2, "warrior"));

@@ -221,7 +221,7 @@ public class ViewPort extends OrthographicCamera implements InputProcessor,
 	/**
 	 * Set true when start is clicked and never cleared here.
 	 */
-	public static boolean mitkoEKURPELDAL = false;
+	public static boolean startButtonClickedOnce = false;
 
 	/**
 	 * This is static, so every ViewPort shares one state.
@@ -441,7 +441,7 @@ public class ViewPort extends OrthographicCamera implements InputProcessor,
 	private long startTime1 = 0;
 	private long diff;
 
-	private boolean edinpat = true;
+	private boolean waitOnceMoreOnLoadingScreen = true;
 	private boolean showPalceTowerImageIfIsTouch = true;
 	/**
 	 * This is captured when the object is constructed, before create() runs, so it excludes any
@@ -584,7 +584,7 @@ public class ViewPort extends OrthographicCamera implements InputProcessor,
             @Override
             public void clicked(InputEvent event, float x, float y) {
                 // Start also marks the menu as gone and arms the one-time menu hide.
-                mitkoEKURPELDAL = true;
+                startButtonClickedOnce = true;
                 hideTheMenuOnlyOnce = true;
                 startButtonClicked = true;
                 isMenuAlive = false;
@@ -1347,11 +1347,11 @@ public class ViewPort extends OrthographicCamera implements InputProcessor,
 				return;
 			}
 			startTime = System.currentTimeMillis();
-			// When edinpat is set, the timer has just been restarted, so the loading screen stays
-			// up for one more 200 ms wait before createButtons runs; clearing the flag makes this
-			// extra wait happen at most once.
-			if (edinpat) {
-				edinpat = false;
+			// When waitOnceMoreOnLoadingScreen is set, the timer has just been restarted, so the
+			// loading screen stays up for one more 200 ms wait before createButtons runs; clearing
+			// the flag makes this extra wait happen at most once.
+			if (waitOnceMoreOnLoadingScreen) {
+				waitOnceMoreOnLoadingScreen = false;
 				return;
 			}
 
@@ -1507,7 +1507,7 @@ public class ViewPort extends OrthographicCamera implements InputProcessor,
 						boundingRectagleForCheckpoint5, boundingRectagleForCheckpoint6, GRID_SIZE);
 				pathFinder.createGridForDifferentSize(3232, 2420, GRID_SIZE);
 				pathFinder.createAllGrid(false, 180, 240, 240, 240, 3232,
-						2420, PathFinder.coordinatesОfAllObjectsInTheMapThatWillNotBeInGridEasy,
+						2420, PathFinder.coordinatesOfAllObjectsInTheMapThatWillNotBeInGridEasy,
 						GRID_SIZE);
 
 				mp3SoundForInGame.setVolume(0.9f);
@@ -1521,7 +1521,7 @@ public class ViewPort extends OrthographicCamera implements InputProcessor,
 						boundingRectagleForCheckpoint5, boundingRectagleForCheckpoint6, GRID_SIZE);
 				pathFinder.createGridForDifferentSize(3232, 2420, GRID_SIZE);
 				pathFinder.createAllGrid(false, 180, 240, 240, 240, 3232,
-						2420, PathFinder.coordinatesОfAllObjectsInTheMapThatWillNotBeInGridNormal,
+						2420, PathFinder.coordinatesOfAllObjectsInTheMapThatWillNotBeInGridNormal,
 						GRID_SIZE);
 
 				mp3SoundForInGame.setVolume(0.9f);
@@ -1537,7 +1537,7 @@ public class ViewPort extends OrthographicCamera implements InputProcessor,
 						boundingRectagleForCheckpoint5, boundingRectagleForCheckpoint6, GRID_SIZE);
 				pathFinder.createGridForDifferentSize(3232, 2420, GRID_SIZE);
 				pathFinder.createAllGrid(false, 180, 240, 240, 240, 3232,
-						2420, PathFinder.coordinatesОfAllObjectsInTheMapThatWillNotBeInGridNormal,
+						2420, PathFinder.coordinatesOfAllObjectsInTheMapThatWillNotBeInGridNormal,
 						GRID_SIZE);
 
 				mp3SoundForInGame.setVolume(0.9f);
@@ -2656,22 +2656,22 @@ public class ViewPort extends OrthographicCamera implements InputProcessor,
      * draws its own portal. The frame is looped by stateTime.
      */
     private void drawPortalAnimationForNextCheckPoint(SpriteBatch batch, Monsters monster, float stateTime){
-        if(monster.whichCheckpobooleanShouldTheMonsterGo1) {
+        if(monster.whichCheckpointShouldTheMonsterGo1) {
             batch.draw(animationTeleport.getKeyFrame(stateTime, true), cordinateOfAllAnimationTeleports[0],cordinateOfAllAnimationTeleports[1]);
         }
-        if(monster.whichCheckpobooleanShouldTheMonsterGo2){
+        if(monster.whichCheckpointShouldTheMonsterGo2){
             batch.draw(animationTeleport.getKeyFrame(stateTime, true), cordinateOfAllAnimationTeleports[2],cordinateOfAllAnimationTeleports[3]);
         }
-        if(monster.whichCheckpobooleanShouldTheMonsterGo3){
+        if(monster.whichCheckpointShouldTheMonsterGo3){
             batch.draw(animationTeleport.getKeyFrame(stateTime, true), cordinateOfAllAnimationTeleports[4],cordinateOfAllAnimationTeleports[5]);
         }
-        if(monster.whichCheckpobooleanShouldTheMonsterGo4){
+        if(monster.whichCheckpointShouldTheMonsterGo4){
             batch.draw(animationTeleport.getKeyFrame(stateTime, true), cordinateOfAllAnimationTeleports[6],cordinateOfAllAnimationTeleports[7]);
         }
-        if(monster.whichCheckpobooleanShouldTheMonsterGo5){
+        if(monster.whichCheckpointShouldTheMonsterGo5){
             batch.draw(animationTeleport.getKeyFrame(stateTime, true), cordinateOfAllAnimationTeleports[8],cordinateOfAllAnimationTeleports[9]);
         }
-        if(monster.whichCheckpobooleanShouldTheMonsterGo6){
+        if(monster.whichCheckpointShouldTheMonsterGo6){
             batch.draw(animationTeleport.getKeyFrame(stateTime, true), cordinateOfAllAnimationTeleports[10],cordinateOfAllAnimationTeleports[11]);
         }
 

@@ -76,12 +76,12 @@ public class Monsters implements IMonster {
     /**
      * Which checkpoint the monster heads for. Only one is set at a time, and none after the sixth.
      */
-    public boolean whichCheckpobooleanShouldTheMonsterGo1 = true;
-    public boolean whichCheckpobooleanShouldTheMonsterGo2 = false;
-    public boolean whichCheckpobooleanShouldTheMonsterGo3 = false;
-    public boolean whichCheckpobooleanShouldTheMonsterGo4 = false;
-    public boolean whichCheckpobooleanShouldTheMonsterGo5 = false;
-    public boolean whichCheckpobooleanShouldTheMonsterGo6 = false;
+    public boolean whichCheckpointShouldTheMonsterGo1 = true;
+    public boolean whichCheckpointShouldTheMonsterGo2 = false;
+    public boolean whichCheckpointShouldTheMonsterGo3 = false;
+    public boolean whichCheckpointShouldTheMonsterGo4 = false;
+    public boolean whichCheckpointShouldTheMonsterGo5 = false;
+    public boolean whichCheckpointShouldTheMonsterGo6 = false;
 
     private int health;
     private int armor;
@@ -401,23 +401,23 @@ public class Monsters implements IMonster {
                                                       Rectangle boundingRectagleForCheckpoint4,
                                                       Rectangle boundingRectagleForCheckpoint5,
                                                       Rectangle boundingRectagleForCheckpoint6) {
-        if (whichCheckpobooleanShouldTheMonsterGo1 && boundingRectagleForCheckpoint1.contains(getX(), getY())) {
-            whichCheckpobooleanShouldTheMonsterGo1 = false;
-            whichCheckpobooleanShouldTheMonsterGo2 = true;
-        } else if (whichCheckpobooleanShouldTheMonsterGo2 && boundingRectagleForCheckpoint2.contains(getX(), getY())) {
-            whichCheckpobooleanShouldTheMonsterGo2 = false;
-            whichCheckpobooleanShouldTheMonsterGo3 = true;
-        } else if (whichCheckpobooleanShouldTheMonsterGo3 && boundingRectagleForCheckpoint3.contains(getX(), getY())) {
-            whichCheckpobooleanShouldTheMonsterGo3 = false;
-            whichCheckpobooleanShouldTheMonsterGo4 = true;
-        } else if (whichCheckpobooleanShouldTheMonsterGo4 && boundingRectagleForCheckpoint4.contains(getX(), getY())) {
-            whichCheckpobooleanShouldTheMonsterGo4 = false;
-            whichCheckpobooleanShouldTheMonsterGo5 = true;
-        } else if (whichCheckpobooleanShouldTheMonsterGo5 && boundingRectagleForCheckpoint5.contains(getX(), getY())) {
-            whichCheckpobooleanShouldTheMonsterGo5 = false;
-            whichCheckpobooleanShouldTheMonsterGo6 = true;
-        } else if (whichCheckpobooleanShouldTheMonsterGo6 && boundingRectagleForCheckpoint6.contains(getX(), getY())) {
-            whichCheckpobooleanShouldTheMonsterGo6 = false;
+        if (whichCheckpointShouldTheMonsterGo1 && boundingRectagleForCheckpoint1.contains(getX(), getY())) {
+            whichCheckpointShouldTheMonsterGo1 = false;
+            whichCheckpointShouldTheMonsterGo2 = true;
+        } else if (whichCheckpointShouldTheMonsterGo2 && boundingRectagleForCheckpoint2.contains(getX(), getY())) {
+            whichCheckpointShouldTheMonsterGo2 = false;
+            whichCheckpointShouldTheMonsterGo3 = true;
+        } else if (whichCheckpointShouldTheMonsterGo3 && boundingRectagleForCheckpoint3.contains(getX(), getY())) {
+            whichCheckpointShouldTheMonsterGo3 = false;
+            whichCheckpointShouldTheMonsterGo4 = true;
+        } else if (whichCheckpointShouldTheMonsterGo4 && boundingRectagleForCheckpoint4.contains(getX(), getY())) {
+            whichCheckpointShouldTheMonsterGo4 = false;
+            whichCheckpointShouldTheMonsterGo5 = true;
+        } else if (whichCheckpointShouldTheMonsterGo5 && boundingRectagleForCheckpoint5.contains(getX(), getY())) {
+            whichCheckpointShouldTheMonsterGo5 = false;
+            whichCheckpointShouldTheMonsterGo6 = true;
+        } else if (whichCheckpointShouldTheMonsterGo6 && boundingRectagleForCheckpoint6.contains(getX(), getY())) {
+            whichCheckpointShouldTheMonsterGo6 = false;
         }
     }
 

@@ -97,9 +97,9 @@ public class MonstersTest {
 
     /** The checkpoint whose teleport animates while the unit heads for it; 0 after the sixth. */
     static int headsFor(Monsters m) {
-        boolean[] flags = {m.whichCheckpobooleanShouldTheMonsterGo1, m.whichCheckpobooleanShouldTheMonsterGo2,
-                m.whichCheckpobooleanShouldTheMonsterGo3, m.whichCheckpobooleanShouldTheMonsterGo4,
-                m.whichCheckpobooleanShouldTheMonsterGo5, m.whichCheckpobooleanShouldTheMonsterGo6};
+        boolean[] flags = {m.whichCheckpointShouldTheMonsterGo1, m.whichCheckpointShouldTheMonsterGo2,
+                m.whichCheckpointShouldTheMonsterGo3, m.whichCheckpointShouldTheMonsterGo4,
+                m.whichCheckpointShouldTheMonsterGo5, m.whichCheckpointShouldTheMonsterGo6};
         int heading = 0;
         for (int i = 0; i < 6; i++) {
             if (flags[i]) assertEquals("one checkpoint at a time", 0, heading);
