@@ -302,7 +302,7 @@ public class PathFinder {
 
     public static final int KILL_COUNT_TO_INCREASE_DEMAGE = 5;
 
-    public static final int WITH_HOW_MANY_DEMAGE_INCREASE_TOWER_BY_EVERY_TEN_KILS = 2;
+    public static final int WITH_HOW_MANY_DEMAGE_INCREASE_TOWER_BY_EVERY_FIVE_KILS = 2;
 
     // EVERY FOUR VALUES DESCRIBE ONE OBJECT ON THE MAP: LEFT, BOTTOM, RIGHT OR WIDTH, TOP OR HEIGHT
     public static final int[] coordinatesOfAllObjectsInTheMapThatWillNotBeInGridEasy = {180, 1900, 250, 120,
@@ -365,11 +365,7 @@ public class PathFinder {
     Writer output;
     private boolean onlyOnceCalculateChanceForDifferentTowers = true;
     PathFinder pathf;
-    /**
-     * Compared with System.currentTimeMillis, so the value is in milliseconds: 3000 is three
-     * seconds.
-     */
-    private static final long TIME_WAITED_BEFORE_NEXT_MONSTER_IN_SECONDS = 3000;
+    private static final long TIME_WAITED_BEFORE_NEXT_MONSTER_IN_MILLISECONDS = 3000;
     private static final float TIME_WAITED_BEFORE_FIRST_MONSTER_IN_WAVE = 0;
     public MyButton rabotiPls;
     String everything = null;
@@ -628,7 +624,7 @@ public class PathFinder {
             // gridStatus -1. Cells inside an object stay NONE but keep their earlier gridStatus.
             for (int k = left_boundary; k < ScreenWidth / GridSize - right_boundary ; k++){
                 grid.get(j).get(k).type = GridNode.GridType.NONE;
-                if(checkWhetherWeAreWithinTheBoundariesOfAnObject(coordinatesOfTopLeftEdgeOrWithAndHeight,
+                if(checkWhetherWeAreOutsideTheBoundariesOfAllObjects(coordinatesOfTopLeftEdgeOrWithAndHeight,
                         coordinatesOfAllObjectsInTheMapThatWillNotBeInGrid, k, j, GridSize)){
                     grid.get(j).get(k).gridStatus = -1;
                     grid.get(j).get(k).type = GridNode.GridType.NONE;
@@ -638,7 +634,7 @@ public class PathFinder {
     }
 
     // RETURNS TRUE WHEN THE GRID NODE IS OUTSIDE OF ALL OBJECTS
-    private boolean checkWhetherWeAreWithinTheBoundariesOfAnObject(boolean coordinatesOfTopLeftEdgeOrWithAndHeight,
+    private boolean checkWhetherWeAreOutsideTheBoundariesOfAllObjects(boolean coordinatesOfTopLeftEdgeOrWithAndHeight,
                                                                    int[] coordinatesOfAllObjectsInTheMapThatWillNotBeInGrid, int k, int j, int gridSize) {
         int left_boundaryOfTheObject, bottom_boundaryOfTheObject, right_boundaryOfTheObject, top_boundaryOfTheObject;
         // The flag selects how each group of four values is read. True means left, bottom, right
@@ -672,7 +668,7 @@ public class PathFinder {
      * True only when all four cells of the 2x2 block have type NONE. Row y+1 and column x+1 are
      * read, so both must exist.
      */
-    private static boolean checkIfThisGridNodeIsUnpasable(int gridNodeX, int gridNodeY) {
+    private static boolean checkIfThisGridNodeIsPassable(int gridNodeX, int gridNodeY) {
         return grid.get(gridNodeY).get(gridNodeX).type == GridNode.GridType.NONE
                 && grid.get(gridNodeY + 1).get(gridNodeX).type == GridNode.GridType.NONE
                 && grid.get(gridNodeY + 1).get(gridNodeX + 1).type == GridNode.GridType.NONE
@@ -702,7 +698,7 @@ public class PathFinder {
         // A tower covers rows y and y+1 and columns x and x+1. It is placed only when all four
         // cells have type NONE, gridStatus -1 and group 0, and the place-tower button is active.
         // x+1 and y+1 must be valid indices.
-        if (checkIfThisGridNodeIsUnpasable(gridNodeX, gridNodeY)
+        if (checkIfThisGridNodeIsPassable(gridNodeX, gridNodeY)
                 && checkIfGridStatusAllowPlaceTower(gridNodeX, gridNodeY)
                 && checkIfGrupNumberIsZeroPlaceTower(gridNodeX, gridNodeY) && ViewPort.buttonToPlaceTheTowersIsClicked) {
             // This check runs before the new tower is added, so a size of 4 means this is the
@@ -802,14 +798,14 @@ public class PathFinder {
         int pointY1;
 
         // ONLY Y AXES
-        if (pointY + HOW_HIGH_IS_THE_TOWER_PLACE_ABOVE_THE_FINGER >= grid.size - BOTTOM_BOUNDARY_MAP/ViewPort.GRID_SIZE){
+        if (pointY + HOW_HIGH_IS_THE_TOWER_PLACE_ABOVE_THE_FINGER >= grid.size - TOP_BOUNDARY_MAP/ViewPort.GRID_SIZE){
             // The tower's two rows must stay below grid.size minus 240/GRID_SIZE, so the highest
             // allowed start row is that limit minus 2.
-            pointY1 = grid.size - BOTTOM_BOUNDARY_MAP/ViewPort.GRID_SIZE - 2;
-        } else if (pointY + HOW_HIGH_IS_THE_TOWER_PLACE_ABOVE_THE_FINGER - 1 <= TOP_BOUNDARY_MAP/ViewPort.GRID_SIZE){
+            pointY1 = grid.size - TOP_BOUNDARY_MAP/ViewPort.GRID_SIZE - 2;
+        } else if (pointY + HOW_HIGH_IS_THE_TOWER_PLACE_ABOVE_THE_FINGER - 1 <= BOTTOM_BOUNDARY_MAP/ViewPort.GRID_SIZE){
             // A spot that would start at or below row 240/GRID_SIZE (row 4 at GRID_SIZE 60) is
             // held at that row.
-            pointY1 = TOP_BOUNDARY_MAP/ViewPort.GRID_SIZE;
+            pointY1 = BOTTOM_BOUNDARY_MAP/ViewPort.GRID_SIZE;
         } else {
             // The spot is lifted above the finger. Example: GRID_SIZE 60 gives an offset of 4, so
             // a touch on row 10 yields row 10 + 4 - 2 = 12.
@@ -1521,7 +1517,7 @@ public class PathFinder {
      * startTime starts at 0, so the first call spawns at once.
      */
     private void createWaveMonsters() {
-            if(System.currentTimeMillis() >= startTime + TIME_WAITED_BEFORE_NEXT_MONSTER_IN_SECONDS) {
+            if(System.currentTimeMillis() >= startTime + TIME_WAITED_BEFORE_NEXT_MONSTER_IN_MILLISECONDS) {
                 startTime = System.currentTimeMillis();
                 // The counters are incremented before differentWaveMonsters runs, so wave 10 can
                 // overwrite them.
@@ -1530,8 +1526,8 @@ public class PathFinder {
                 nextMonsterSpawn++;
                 differentWaveMonsters();
                 // The spawn sound plays at volume 0.3 only while
-                // ViewPort.isStopSopundForAllButtons is true.
-                if (ViewPort.isStopSopundForAllButtons) {
+                // ViewPort.isSoundOn is true.
+                if (ViewPort.isSoundOn) {
                     ViewPort.mp3SoundForBornEveryCreep.setVolume(0.3f);
                     ViewPort.mp3SoundForBornEveryCreep.play();
                 }
@@ -1574,7 +1570,7 @@ public class PathFinder {
     }
 
 
-    public void drawCurrentPlayerChance(SpriteBatch batch2) {
+    public void drawCurrentPlayerLevel(SpriteBatch batch2) {
         fontForGoldForUpBar.getData().setScale(ViewPort.rearrangeX(SCALE_BITMAPFONT), ViewPort.rearrangeY(SCALE_BITMAPFONT));
         int chance = chanceForDifferentLevelTowers;
         fontForGoldForUpBar.setColor(Color.WHITE);

@@ -165,10 +165,7 @@ public class ViewPort extends OrthographicCamera implements InputProcessor,
 	public static boolean buttonForKeepIsClicked = false;
 	public static boolean buttonForCombineIsClicked = false;
 	public static boolean buttonForSpecialCombineIsClicked = false;
-	/**
-	 * true means sound is on.
-	 */
-	public static boolean isStopSopundForAllButtons = true;
+	public static boolean isSoundOn = true;
 	public static boolean isDrawingGrid = false;
 
 	public static boolean buttonToPlaceTheTowersIsClicked = false;
@@ -592,7 +589,7 @@ public class ViewPort extends OrthographicCamera implements InputProcessor,
                 mp3SoundForInGame.setLooping(true);
                 mp3SoundForInGame.play();
                 // Every button click sound is gated on the sound-on flag, at volume 0.3.
-                if(isStopSopundForAllButtons)  MyButton.mp3SoundForButtons.play(0.3f);
+                if(isSoundOn)  MyButton.mp3SoundForButtons.play(0.3f);
                 // The placement image stays parked off screen until a tower is being placed.
                 placeTowerImage.setPosition(rearrangeX(-100) , rearrangeY(-100));
                 int imageForTowerWidth;
@@ -655,7 +652,7 @@ public class ViewPort extends OrthographicCamera implements InputProcessor,
                 isEasy = false;
                 isNormal = true;
                 isExpert = false;
-                if(isStopSopundForAllButtons)  MyButton.mp3SoundForButtons.play(0.3f);
+                if(isSoundOn)  MyButton.mp3SoundForButtons.play(0.3f);
             }
         });
         normalButton = new MyButton("normal","normalclicked","normal");
@@ -669,7 +666,7 @@ public class ViewPort extends OrthographicCamera implements InputProcessor,
                 isEasy = false;
                 isNormal = false;
                 isExpert = true;
-                if(isStopSopundForAllButtons)  MyButton.mp3SoundForButtons.play(0.3f);
+                if(isSoundOn)  MyButton.mp3SoundForButtons.play(0.3f);
             }
         });
         expertButton = new MyButton("expert","expertclicked","expert");
@@ -683,7 +680,7 @@ public class ViewPort extends OrthographicCamera implements InputProcessor,
                 isEasy = true;
                 isNormal = false;
                 isExpert = false;
-                if(isStopSopundForAllButtons)  MyButton.mp3SoundForButtons.play(0.3f);
+                if(isSoundOn)  MyButton.mp3SoundForButtons.play(0.3f);
             }
         });
         tutorialMenuButton = new MyButton("tutorialmenu","tutorialmenuclicked","tutorialmenu");
@@ -713,7 +710,7 @@ public class ViewPort extends OrthographicCamera implements InputProcessor,
         quitButton.addListener(new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
-                if(isStopSopundForAllButtons)  MyButton.mp3SoundForButtons.play(0.3f);
+                if(isSoundOn)  MyButton.mp3SoundForButtons.play(0.3f);
                 // The click sound is started just before exit is requested.
                 Gdx.app.exit();
             }
@@ -747,7 +744,7 @@ public class ViewPort extends OrthographicCamera implements InputProcessor,
                     PathFinder.playerLives++;
                     PathFinder.playerGold-=10;
                 }
-                if(isStopSopundForAllButtons)  MyButton.mp3SoundForButtons.play(0.3f);
+                if(isSoundOn)  MyButton.mp3SoundForButtons.play(0.3f);
             }
         });
         buttonForRemoveRocks = new MyButton("removebutton","removebuttonclicked","removebutton");
@@ -803,7 +800,7 @@ public class ViewPort extends OrthographicCamera implements InputProcessor,
                             break;
                     }
                 }
-                if(isStopSopundForAllButtons)  MyButton.mp3SoundForButtons.play(0.3f);
+                if(isSoundOn)  MyButton.mp3SoundForButtons.play(0.3f);
             }
         });
         buttonForCombining = new MyButton("combine","combineclicked","combine");
@@ -816,7 +813,7 @@ public class ViewPort extends OrthographicCamera implements InputProcessor,
             @Override
             public void clicked(InputEvent event, float x, float y) {
                 buttonForCombineIsClicked = true;
-                if(isStopSopundForAllButtons)  MyButton.mp3SoundForButtons.play(0.3f);
+                if(isSoundOn)  MyButton.mp3SoundForButtons.play(0.3f);
             }
         });
 
@@ -828,7 +825,7 @@ public class ViewPort extends OrthographicCamera implements InputProcessor,
             @Override
             public void clicked(InputEvent event, float x, float y) {
                 buttonForSpecialCombineIsClicked = true;
-                if(isStopSopundForAllButtons)  MyButton.mp3SoundForButtons.play(0.3f);
+                if(isSoundOn)  MyButton.mp3SoundForButtons.play(0.3f);
 
             }
         });
@@ -840,7 +837,7 @@ public class ViewPort extends OrthographicCamera implements InputProcessor,
             @Override
             public void clicked(InputEvent event, float x, float y) {
                 buttonForKeepIsClicked = true;
-                if(isStopSopundForAllButtons)  MyButton.mp3SoundForButtons.play(0.3f);
+                if(isSoundOn)  MyButton.mp3SoundForButtons.play(0.3f);
             }
         });
 
@@ -857,7 +854,7 @@ public class ViewPort extends OrthographicCamera implements InputProcessor,
                 // The placement rectangle is rebuilt from the constants on every click, replacing
                 // the empty one created earlier.
                 boundingRectagleForPlaceTower = new Rectangle(rearrangeX(TowerConstants.imageToPlaceTheTowersX), rearrangeY(TowerConstants.imageToPlaceTheTowersY), rearrangeX(TowerConstants.placeTowersImageWidth), rearrangeY(TowerConstants.placeTowersImageHeight));
-                if(isStopSopundForAllButtons)  MyButton.mp3SoundForButtons.play(0.3f);
+                if(isSoundOn)  MyButton.mp3SoundForButtons.play(0.3f);
             }
         });
         showRightSideBarArrowButton = new MyButton("arrowleft","arrowleftdown","arrowleftdown");
@@ -867,7 +864,7 @@ public class ViewPort extends OrthographicCamera implements InputProcessor,
         showRightSideBarArrowButton.addListener(new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
-                if(isStopSopundForAllButtons)  MyButton.mp3SoundForButtons.play(0.3f);
+                if(isSoundOn)  MyButton.mp3SoundForButtons.play(0.3f);
                 showSideBar();
             }
         });
@@ -879,7 +876,7 @@ public class ViewPort extends OrthographicCamera implements InputProcessor,
         hideRightSideBarArrowButton.addListener(new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
-                if(isStopSopundForAllButtons)  MyButton.mp3SoundForButtons.play(0.3f);
+                if(isSoundOn)  MyButton.mp3SoundForButtons.play(0.3f);
                 hideSideBar();
             }
         });
@@ -892,7 +889,7 @@ public class ViewPort extends OrthographicCamera implements InputProcessor,
         showLeftSideBarArrowButton.addListener(new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
-                if(isStopSopundForAllButtons)  MyButton.mp3SoundForButtons.play(0.3f);
+                if(isSoundOn)  MyButton.mp3SoundForButtons.play(0.3f);
                 showLeftBar();
                 // The left arrows swap places. Showing the bar parks this button and brings in the
                 // hide button, and hiding does the reverse. The pair starts with the hide button
@@ -909,7 +906,7 @@ public class ViewPort extends OrthographicCamera implements InputProcessor,
         hideLeftSideBarArrowButton.addListener(new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
-                if(isStopSopundForAllButtons)  MyButton.mp3SoundForButtons.play(0.3f);
+                if(isSoundOn)  MyButton.mp3SoundForButtons.play(0.3f);
                 hideLeftBar();
                 showLeftSideBarArrowButton.setPosition(rearrangeX(  TowerConstants.showLeftSideBarArrowButtonX), rearrangeY(TowerConstants.showLeftSideBarArrowButtonY));
                 hideLeftSideBarArrowButton.setPosition(-200, -200);
@@ -923,7 +920,7 @@ public class ViewPort extends OrthographicCamera implements InputProcessor,
         backToMainMenuButton.addListener(new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
-                if(isStopSopundForAllButtons)  MyButton.mp3SoundForButtons.play(0.3f);
+                if(isSoundOn)  MyButton.mp3SoundForButtons.play(0.3f);
                 // These listeners read resetButton, resumeButton, noSoundButton, yesSoundButton
                 // and the other buttons through their fields at click time. That is why they can
                 // name buttons created further down. A click arriving before createButtons returns
@@ -947,7 +944,7 @@ public class ViewPort extends OrthographicCamera implements InputProcessor,
         resetButton.addListener(new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
-                if(isStopSopundForAllButtons)  MyButton.mp3SoundForButtons.play(0.3f);
+                if(isSoundOn)  MyButton.mp3SoundForButtons.play(0.3f);
                 resetAllGameData();
             }
         });
@@ -958,7 +955,7 @@ public class ViewPort extends OrthographicCamera implements InputProcessor,
         resumeButton.addListener(new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
-                if(isStopSopundForAllButtons)  MyButton.mp3SoundForButtons.play(0.3f);
+                if(isSoundOn)  MyButton.mp3SoundForButtons.play(0.3f);
                 state = State.RUN;
                 resetButton.setPosition(rearrangeX(-100), rearrangeY(-100));
                 resumeButton.setPosition(rearrangeX(-100), rearrangeY(-100));
@@ -968,7 +965,7 @@ public class ViewPort extends OrthographicCamera implements InputProcessor,
                 noButtonIsClicked = true;
                 drawResetMenu = false;
                 // Resuming restarts the in-game music only while sound is on.
-                if(isStopSopundForAllButtons)  mp3SoundForInGame.play();
+                if(isSoundOn)  mp3SoundForInGame.play();
 
             }
         });
@@ -994,7 +991,7 @@ public class ViewPort extends OrthographicCamera implements InputProcessor,
                 }
                 drawTutorial = false;
                 crearetechTreeTowers();
-                if(isStopSopundForAllButtons)  MyButton.mp3SoundForButtons.play(0.3f);
+                if(isSoundOn)  MyButton.mp3SoundForButtons.play(0.3f);
 
             }
         });
@@ -1023,7 +1020,7 @@ public class ViewPort extends OrthographicCamera implements InputProcessor,
                     stopDrawTutorialIfButtonIsClickedAgain = true;
                 }
                 drawTechTree = false;
-                if(isStopSopundForAllButtons)  MyButton.mp3SoundForButtons.play(0.3f);
+                if(isSoundOn)  MyButton.mp3SoundForButtons.play(0.3f);
 
             }
         });
@@ -1051,7 +1048,7 @@ public class ViewPort extends OrthographicCamera implements InputProcessor,
                 }
                 drawTechTree = false;
                 drawTutorial = false;
-                if(isStopSopundForAllButtons)  MyButton.mp3SoundForButtons.play(0.3f);
+                if(isSoundOn)  MyButton.mp3SoundForButtons.play(0.3f);
 
             }
         });
@@ -1064,7 +1061,7 @@ public class ViewPort extends OrthographicCamera implements InputProcessor,
             @Override
             public void clicked(InputEvent event, float x, float y) {
                 Gdx.net.openURI("https://youtu.be/VIDEO_ID_PLACEHOLDER");
-                if(isStopSopundForAllButtons)  MyButton.mp3SoundForButtons.play(0.3f);
+                if(isSoundOn)  MyButton.mp3SoundForButtons.play(0.3f);
 
             }
         });
@@ -1082,7 +1079,7 @@ public class ViewPort extends OrthographicCamera implements InputProcessor,
             @Override
             public void clicked(InputEvent event, float x, float y) {
                 // This click only plays the sound.
-                if(isStopSopundForAllButtons)  MyButton.mp3SoundForButtons.play(0.3f);
+                if(isSoundOn)  MyButton.mp3SoundForButtons.play(0.3f);
             }
         });
         zoomOut = new Button();
@@ -1091,7 +1088,7 @@ public class ViewPort extends OrthographicCamera implements InputProcessor,
         zoomOut.addListener(new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
-                if(isStopSopundForAllButtons)  MyButton.mp3SoundForButtons.play(0.3f);
+                if(isSoundOn)  MyButton.mp3SoundForButtons.play(0.3f);
             }
         });
         yesSoundButton = new MyButton("on","onclicked","on");
@@ -1101,9 +1098,9 @@ public class ViewPort extends OrthographicCamera implements InputProcessor,
         yesSoundButton.addListener(new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
-                // isStopSopundForAllButtons is true while sound is on. This button sets it, and
+                // isSoundOn is true while sound is on. This button sets it, and
                 // the off button clears it.
-                isStopSopundForAllButtons = true;
+                isSoundOn = true;
                 // The click sound plays unconditionally here because sound has just been turned
                 // on.
                 MyButton.mp3SoundForButtons.play(0.3f);
@@ -1121,7 +1118,7 @@ public class ViewPort extends OrthographicCamera implements InputProcessor,
             public void clicked(InputEvent event, float x, float y) {
                 // Turning sound off stops both the in-game music and the shared button sound.
                 mp3SoundForInGame.stop();
-                isStopSopundForAllButtons = false;
+                isSoundOn = false;
                 MyButton.mp3SoundForButtons.stop();
             }
         });
@@ -1472,10 +1469,10 @@ public class ViewPort extends OrthographicCamera implements InputProcessor,
 				break;
 			}
 
-			// play is called on every RUN frame while isStopSopundForAllButtons is true: the menu
+			// play is called on every RUN frame while isSoundOn is true: the menu
 			// track while the menu is up, the game track otherwise; the game branch below stops
 			// the menu track.
-			if (isStopSopundForAllButtons) {
+			if (isSoundOn) {
 				if (isMenuAlive) {
 					mp3SoundForStartMenu.play();
 				} else {
@@ -1715,7 +1712,7 @@ public class ViewPort extends OrthographicCamera implements InputProcessor,
 							PathFinder.monsters.remove(i);
 							// the next monster now stands at i
 							i--;
-							if (isStopSopundForAllButtons) {
+							if (isSoundOn) {
 								mp3SoundForDeadMonster.setVolume(1f);
 								mp3SoundForDeadMonster.play();
 							}
@@ -1886,7 +1883,7 @@ public class ViewPort extends OrthographicCamera implements InputProcessor,
 
 				pathFinder.drawCurrentPlayerLives(batch2);
 				pathFinder.drawCurrentPlayerGold(batch2);
-				pathFinder.drawCurrentPlayerChance(batch2);
+				pathFinder.drawCurrentPlayerLevel(batch2);
 
 				upgradeSpecialTowerButton.draw(batch2, 1.0f);
 				// Both button flags are refreshed every frame by stopOrStartBuyMoreLivesButton and
@@ -2532,7 +2529,7 @@ public class ViewPort extends OrthographicCamera implements InputProcessor,
             // Menu music is started once per starSoundForMenu flag. The flag is cleared even when
             // sound is off, so this method does not start the music again on later frames.
             if(this.starSoundForMenu){
-                if(isStopSopundForAllButtons) {
+                if(isSoundOn) {
                     this.mp3SoundForStartMenu.setVolume(0.51f);
                     this.mp3SoundForStartMenu.setLooping(true);
                     this.mp3SoundForStartMenu.play();
@@ -2690,8 +2687,8 @@ public class ViewPort extends OrthographicCamera implements InputProcessor,
         // pauses the game. On the start menu, it releases everything and exits.
         if(keycode == Input.Keys.BACK){
             if(!isMenuAlive) {
-                // Click sounds play only while isStopSopundForAllButtons is true.
-                if(isStopSopundForAllButtons) MyButton.mp3SoundForButtons.play(0.3f);
+                // Click sounds play only while isSoundOn is true.
+                if(isSoundOn) MyButton.mp3SoundForButtons.play(0.3f);
                 resetButton.setPosition(rearrangeX(TowerConstants.resetButtonPositionX),rearrangeY(TowerConstants.resetButtonPositionY)); //RESET
                 resumeButton.setPosition(rearrangeX(TowerConstants.resumeButtonPositionX),rearrangeY(TowerConstants.resumeButtonPositionY)); //RESUME
                 noSoundButton.setPosition(rearrangeX(TowerConstants.noButtonPositionX),rearrangeY(TowerConstants.noButtonPositionY));

@@ -84,12 +84,12 @@ public class Tower implements ITower{
 	public final float ELAPSED = 0.01f;;
 	
 	public boolean stopSurchingMonster = true;
-	public boolean stopSearchingMonster;
+	public boolean searchForMonster;
 	
 	public Image spriteBullets = new Image();
 	public boolean createBulletsOnlyOnce11 = false;
 	
-	public Monsters nextMonsterZero = null;
+	public Monsters targetMonster = null;
 	public Monsters currentMonster = null;
 	public boolean flag = true;
 	public boolean isNextMonster = true;
@@ -200,8 +200,8 @@ public class Tower implements ITower{
 
 			// The search runs only after a fresh bullet is set up, so a locked target is kept
 			// until its shot ends.
-			stopSearchingMonster = true;
-			nextMonsterZero = null;
+			searchForMonster = true;
+			targetMonster = null;
 			isTimerStart = false;
 
 			// effects
@@ -211,23 +211,23 @@ public class Tower implements ITower{
 		}// end of timer
 
 		// take the first monster in range of this tower
-		if (stopSearchingMonster) {
+		if (searchForMonster) {
 
 			// The first monster in list order whose rectangle overlaps the range circle is taken.
 			// List order decides priority, not distance.
 			for (int i = 0; i < monsters.size(); i++) {
 				if (Intersector.overlaps(getBoundingCircle(), monsters.get(i).getBoundingRectangle())) {
-					nextMonsterZero = monsters.get(i);
+					targetMonster = monsters.get(i);
 					//stop searching until the bullet hits the monster
-					stopSearchingMonster = false;
+					searchForMonster = false;
 					break;
 				}
 			}// end of for loop
-		}//end of stopSearchingMonster
+		}//end of searchForMonster
 
 		//*****check if the monster is still alive and shoot it
-		if (monsters.contains(nextMonsterZero) && nextMonsterZero != null) {
-			createDifferentObjectsForBullets(nextMonsterZero, batch);
+		if (monsters.contains(targetMonster) && targetMonster != null) {
+			createDifferentObjectsForBullets(targetMonster, batch);
 
 		} else {// the monster died reset everything
 

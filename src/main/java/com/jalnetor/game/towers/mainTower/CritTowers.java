@@ -55,26 +55,26 @@ public class CritTowers extends Tower {
                 // tower and the search for a target restarts.
                 spriteBullets.setPosition(getxAxisPoint() + getWidth() / 2, getyAxisPoint() + getHeight());
                 effect.setPosition(getxAxisPoint() + getWidth() / 2, getyAxisPoint() + getHeight());
-                stopSearchingMonster = true;
-                nextMonsterZero = null;
+                searchForMonster = true;
+                targetMonster = null;
                 isTimerStart = false;
                 effect.reset();
             }
         }
 
-        if (stopSearchingMonster) {
+        if (searchForMonster) {
             // Takes the first overlapping monster in list order, not the nearest one.
             for (int i = 0; i < monsters.size(); i++) {
                 if (Intersector.overlaps(getBoundingCircle(), monsters.get(i).getBoundingRectangle())) {
-                    nextMonsterZero = monsters.get(i);
-                    stopSearchingMonster = false;
+                    targetMonster = monsters.get(i);
+                    searchForMonster = false;
                     break;
                 }
             }
         }
 
-        if (monsters.contains(nextMonsterZero) && nextMonsterZero != null) {
-            createDifferentObjectsForBullets(nextMonsterZero, batch);
+        if (monsters.contains(targetMonster) && targetMonster != null) {
+            createDifferentObjectsForBullets(targetMonster, batch);
         } else {
             // startTime keeps its last value here, so the wait ends once that earlier time plus
             // the delay has passed.
@@ -104,7 +104,7 @@ public class CritTowers extends Tower {
         // Within 5 units counts as a hit. Integer.MAX_VALUE is what the int cast of an oversized
         // distance gives.
         if (distance <= 5 || distance == Integer.MAX_VALUE) {
-            if (calculatingChanceForDoubleDamageForDiamondTower()) {
+            if (calculatingChanceForCrit()) {
                 drawCrit = true;
                 startTimeForCrit = System.currentTimeMillis();
                 // With damage 20 and critDamage 25, the hit does 20 + 5 = 25.
@@ -128,7 +128,7 @@ public class CritTowers extends Tower {
     /**
      * Method to decide whether the shot is a crit
      */
-    public boolean calculatingChanceForDoubleDamageForDiamondTower() {
+    public boolean calculatingChanceForCrit() {
         double random = Math.random();
 
         // Math.random() is in [0,1). A chance of 100 or more always crits.

@@ -39,12 +39,12 @@ public class MultipleTowers extends Tower {
             if (System.currentTimeMillis() < (startTime + getTimeToWaitBeforeNextBullet())) {
                 return;
             } else {
-                stopSearchingMonster = true;
+                searchForMonster = true;
                 isTimerStart = false;
             }
         }
 
-        if (stopSearchingMonster) {
+        if (searchForMonster) {
             // Every overlapping monster gets a bullet that starts at the top centre of the tower.
             for (int i = 0; i < monsters.size(); i++) {
                 if (Intersector.overlaps(getBoundingCircle(), monsters.get(i).getBoundingRectangle())) {
@@ -55,7 +55,7 @@ public class MultipleTowers extends Tower {
                     targetMonsters.add(monsters.get(i));
                     bulletPositions.add(new Vector2(getxAxisPoint() + getWidth() / 2, getyAxisPoint() + getHeight()));
                     bulletEffects.add(bulletEffect);
-                    stopSearchingMonster = false;
+                    searchForMonster = false;
                 }
             }
         }

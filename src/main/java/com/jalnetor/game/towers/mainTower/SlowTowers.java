@@ -40,26 +40,26 @@ public class SlowTowers extends Tower {
                 // tower and the search for a target restarts.
                 spriteBullets.setPosition(getxAxisPoint() + getWidth() / 2, getyAxisPoint() + getHeight());
                 effect.setPosition(getxAxisPoint() + getWidth() / 2, getyAxisPoint() + getHeight());
-                stopSearchingMonster = true;
-                nextMonsterZero = null;
+                searchForMonster = true;
+                targetMonster = null;
                 isTimerStart = false;
                 effect.reset();
             }
         }
 
-        if (stopSearchingMonster) {
+        if (searchForMonster) {
             // Takes the first overlapping monster in list order, not the nearest one.
             for (int i = 0; i < monsters.size(); i++) {
                 if (Intersector.overlaps(getBoundingCircle(), monsters.get(i).getBoundingRectangle())) {
-                    nextMonsterZero = monsters.get(i);
-                    stopSearchingMonster = false;
+                    targetMonster = monsters.get(i);
+                    searchForMonster = false;
                     break;
                 }
             }
         }
 
-        if (monsters.contains(nextMonsterZero) && nextMonsterZero != null) {
-            createDifferentObjectsForBullets(nextMonsterZero, batch);
+        if (monsters.contains(targetMonster) && targetMonster != null) {
+            createDifferentObjectsForBullets(targetMonster, batch);
         } else {
             isTimerStart = true;
         }
