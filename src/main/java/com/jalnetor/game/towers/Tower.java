@@ -73,7 +73,7 @@ public class Tower implements ITower{
 	private int currentTowerLevels = 1;
 	
 	public boolean isTextureCreatedOnlyOnceForTower = true;
-	public boolean isTextureCreatedOnlyOnceForTower1 = true;
+	public boolean isTextureCreatedOnlyOnceForTowerUp = true;
 	
 	// time to wait before next bullet
 	public long timeToWaitBeforeNextBullet = 0l;
@@ -144,8 +144,8 @@ public class Tower implements ITower{
 	private float steps = 0f;
 	public float imageForTowerWidth = 0;
 	public float imageForTowerHeight = 0;
-	public float imageForTowerWidth1 = 0;
-	public float imageForTowerHeight1 = 0;
+	public float imageForTowerUpWidth = 0;
+	public float imageForTowerUpHeight = 0;
 	
 	public Circle boundingCircle = new Circle();
 	private Rectangle boundingRectangle = new Rectangle();
@@ -315,7 +315,7 @@ public class Tower implements ITower{
 	 * Used after an upgrade has reset damage to the new level's value. It adds back 2 for every
 	 * five kills already earned, so calling it twice would add the bonus twice.
 	 */
-	protected static void setBonusDemageIfEnoughtKils1(Tower thisTower){
+	protected static void setBonusDemageIfEnoughtKilsAfterUpgrade(Tower thisTower){
 		thisTower.setDamage(thisTower.getDamage() + thisTower.howManyTimesMultple * 2);
 	}
 	
@@ -744,26 +744,26 @@ public class Tower implements ITower{
 	 * it returns false. Every recipe names two different name and level pairs. If one named the
 	 * same pair twice, a single tower would fill both slots.
 	 */
-	private boolean findIfThereIsSpecialTowerToCombineAndCombine(String tower2, int towerLevel2, String tower3, int towerLevel3, int keyForNewSpecialTower){
+	private boolean findIfThereIsSpecialTowerToCombineAndCombine(String secondTowerName, int secondTowerLevel, String thirdTowerName, int thirdTowerLevel, int keyForNewSpecialTower){
 		
-		Tower tower22 = null;
-		Tower tower33 = null;
+		Tower secondTower = null;
+		Tower thirdTower = null;
 		
 		//first find if the second and the third special combine towers are in the begging of Round array
 		//if they are we no need to search further to the main arraylist
 		for(int i =0; i < PathFinder.begginingOfRoundFiveRandomTowers.size(); i++){
 			
 			if (PathFinder.begginingOfRoundFiveRandomTowers.get(i).getTowerName()
-					.equals(tower2) && PathFinder.begginingOfRoundFiveRandomTowers.get(i).getLevels() == towerLevel2) {
+					.equals(secondTowerName) && PathFinder.begginingOfRoundFiveRandomTowers.get(i).getLevels() == secondTowerLevel) {
 				
 				isThereSecondTower = true;
-				tower22 = PathFinder.begginingOfRoundFiveRandomTowers.get(i);
+				secondTower = PathFinder.begginingOfRoundFiveRandomTowers.get(i);
 			}			
 			if (PathFinder.begginingOfRoundFiveRandomTowers.get(i).getTowerName()
-					.equals(tower3) && PathFinder.begginingOfRoundFiveRandomTowers.get(i).getLevels() == towerLevel3) {
+					.equals(thirdTowerName) && PathFinder.begginingOfRoundFiveRandomTowers.get(i).getLevels() == thirdTowerLevel) {
 				
 				isThereThirdTower = true;
-				tower33 = PathFinder.begginingOfRoundFiveRandomTowers.get(i);
+				thirdTower = PathFinder.begginingOfRoundFiveRandomTowers.get(i);
 			}
 			
 		}//end of for loop
@@ -782,16 +782,16 @@ public class Tower implements ITower{
 			// The null checks keep a partner already found in the round array from being replaced.
 			for (int i =0; i <PathFinder.allTowers.size(); i++){
 				
-				if (tower22 == null  && PathFinder.allTowers.get(i) .getTowerName().equals(tower2) && PathFinder.allTowers.get(i).getLevels() == towerLevel2) {
+				if (secondTower == null  && PathFinder.allTowers.get(i) .getTowerName().equals(secondTowerName) && PathFinder.allTowers.get(i).getLevels() == secondTowerLevel) {
 					
 					isThereSecondTower = true;
-					tower22 = PathFinder.allTowers.get(i);
+					secondTower = PathFinder.allTowers.get(i);
 				}			
-				if (tower33 == null  && PathFinder.allTowers.get(i).getTowerName()
-						.equals(tower3) && PathFinder.allTowers.get(i).getLevels() == towerLevel3) {
+				if (thirdTower == null  && PathFinder.allTowers.get(i).getTowerName()
+						.equals(thirdTowerName) && PathFinder.allTowers.get(i).getLevels() == thirdTowerLevel) {
 					
 					isThereThirdTower = true;
-					tower33 = PathFinder.allTowers.get(i);
+					thirdTower = PathFinder.allTowers.get(i);
 				}
 				
 				if(isThereSecondTower && isThereThirdTower){
@@ -824,7 +824,7 @@ public class Tower implements ITower{
 						increaseOrDecreaseAllTowerInRangeForAllIncreaseTowers(PathFinder.allTowers, PathFinder.allTowers.get(PathFinder.allTowers.size()-1), true, true);
 					
 					
-						recalculateStateOfTowersInvolvedInSpecialCombine(tower22, tower33);
+						recalculateStateOfTowersInvolvedInSpecialCombine(secondTower, thirdTower);
 
 				
 						PathFinder.cleanArrayOfTowerForSpecialCombine();
@@ -839,7 +839,7 @@ public class Tower implements ITower{
 						increaseOrDecreaseAllTowerInRangeForAllIncreaseTowers(PathFinder.allTowers, PathFinder.allTowers.get(PathFinder.allTowers.size()-1), true, true);
 					
 					
-						recalculateStateOfTowersInvolvedInSpecialCombine(tower22, tower33);
+						recalculateStateOfTowersInvolvedInSpecialCombine(secondTower, thirdTower);
 
 				
 						PathFinder.cleanArrayOfTowerForSpecialCombine();
@@ -854,7 +854,7 @@ public class Tower implements ITower{
 					increaseOrDecreaseAllTowerInRangeForAllIncreaseTowers(PathFinder.allTowers, PathFinder.allTowers.get(PathFinder.allTowers.size()-1), true, true);
 				
 				
-					recalculateStateOfTowersInvolvedInSpecialCombine(tower22, tower33);
+					recalculateStateOfTowersInvolvedInSpecialCombine(secondTower, thirdTower);
 
 					PathFinder.cleanArrayOfTowerForSpecialCombine();
 					PathFinder.allTowerForDraw.add(PathFinder.allTowers.get(PathFinder.allTowers.size() -1));
@@ -868,7 +868,7 @@ public class Tower implements ITower{
 					increaseOrDecreaseAllTowerInRangeForAllIncreaseTowers(PathFinder.allTowers, PathFinder.allTowers.get(PathFinder.allTowers.size()-1), true, true);
 				
 				
-					recalculateStateOfTowersInvolvedInSpecialCombine(tower22, tower33);
+					recalculateStateOfTowersInvolvedInSpecialCombine(secondTower, thirdTower);
 
 					PathFinder.cleanArrayOfTowerForSpecialCombine();
 					PathFinder.allTowerForDraw.add(PathFinder.allTowers.get(PathFinder.allTowers.size() -1));
@@ -880,7 +880,7 @@ public class Tower implements ITower{
 					PathFinder.allTowers.add(new RedCrystalTower(getxAxisPoint(), getyAxisPoint(),900,ViewPort.GRID_SIZE * 2,  ViewPort.GRID_SIZE * 2, 55, 14, 1500, 0, 1,"bluecrystal", true));
 					increaseOrDecreaseAllTowerInRangeForAllIncreaseTowers(PathFinder.allTowers, PathFinder.allTowers.get(PathFinder.allTowers.size()-1), true, true);
 			     
-					recalculateStateOfTowersInvolvedInSpecialCombine(tower22, tower33);
+					recalculateStateOfTowersInvolvedInSpecialCombine(secondTower, thirdTower);
 
 					PathFinder.cleanArrayOfTowerForSpecialCombine();
 					PathFinder.allTowerForDraw.add(PathFinder.allTowers.get(PathFinder.allTowers.size() -1));
@@ -892,7 +892,7 @@ public class Tower implements ITower{
 					PathFinder.allTowers.add(new YellowSapphireTower(getxAxisPoint(), getyAxisPoint(),330,ViewPort.GRID_SIZE * 2,  ViewPort.GRID_SIZE * 2, 100, 10, 2000, 50, 0, 1,"yellowsapphire", true));
 					increaseOrDecreaseAllTowerInRangeForAllIncreaseTowers(PathFinder.allTowers, PathFinder.allTowers.get(PathFinder.allTowers.size()-1), true, true);
 			     
-					recalculateStateOfTowersInvolvedInSpecialCombine(tower22, tower33);
+					recalculateStateOfTowersInvolvedInSpecialCombine(secondTower, thirdTower);
 
 					PathFinder.cleanArrayOfTowerForSpecialCombine();
 					PathFinder.allTowerForDraw.add(PathFinder.allTowers.get(PathFinder.allTowers.size() -1));
@@ -903,7 +903,7 @@ public class Tower implements ITower{
 					PathFinder.allTowers.add(new BloodStoneTower(getxAxisPoint(), getyAxisPoint(),530,ViewPort.GRID_SIZE * 2,  ViewPort.GRID_SIZE * 2, 70, 18, 2500, 0, 1, "bloodstone", true));
 					increaseOrDecreaseAllTowerInRangeForAllIncreaseTowers(PathFinder.allTowers, PathFinder.allTowers.get(PathFinder.allTowers.size()-1), true, true);
 			
-					recalculateStateOfTowersInvolvedInSpecialCombine(tower22, tower33);
+					recalculateStateOfTowersInvolvedInSpecialCombine(secondTower, thirdTower);
 
 					PathFinder.cleanArrayOfTowerForSpecialCombine();
 					PathFinder.allTowerForDraw.add(PathFinder.allTowers.get(PathFinder.allTowers.size() -1));
@@ -915,7 +915,7 @@ public class Tower implements ITower{
 					PathFinder.allTowers.add(new UraniumTower(getxAxisPoint(), getyAxisPoint(),1000,ViewPort.GRID_SIZE * 2,  ViewPort.GRID_SIZE * 2, 60, 18, 2500, 0, 1, "uranium", true));
 					increaseOrDecreaseAllTowerInRangeForAllIncreaseTowers(PathFinder.allTowers, PathFinder.allTowers.get(PathFinder.allTowers.size()-1), true, true);
 				
-					recalculateStateOfTowersInvolvedInSpecialCombine(tower22, tower33);
+					recalculateStateOfTowersInvolvedInSpecialCombine(secondTower, thirdTower);
 
 					PathFinder.cleanArrayOfTowerForSpecialCombine();
 					PathFinder.allTowerForDraw.add(PathFinder.allTowers.get(PathFinder.allTowers.size() -1));
@@ -927,7 +927,7 @@ public class Tower implements ITower{
 						PathFinder.allTowers.add(new GoldTower(getxAxisPoint(), getyAxisPoint(),450,ViewPort.GRID_SIZE * 2,  ViewPort.GRID_SIZE * 2, 75, 17, 1000, 100.0f, 50, 0, 1,"gold", true));
 						increaseOrDecreaseAllTowerInRangeForAllIncreaseTowers(PathFinder.allTowers, PathFinder.allTowers.get(PathFinder.allTowers.size() - 1), true, true);
 			
-						recalculateStateOfTowersInvolvedInSpecialCombine(tower22, tower33);
+						recalculateStateOfTowersInvolvedInSpecialCombine(secondTower, thirdTower);
 
 						PathFinder.cleanArrayOfTowerForSpecialCombine();
 						PathFinder.allTowerForDraw.add(PathFinder.allTowers.get(PathFinder.allTowers.size() -1));
@@ -938,7 +938,7 @@ public class Tower implements ITower{
 					PathFinder.allTowers.add(new PinkDiamondTower(getxAxisPoint(), getyAxisPoint(),600,ViewPort.GRID_SIZE * 2,  ViewPort.GRID_SIZE * 2, 150, 15, 2000, 120.0f, 40, 0, 1,"pinkdiamond", true));
 					increaseOrDecreaseAllTowerInRangeForAllIncreaseTowers(PathFinder.allTowers, PathFinder.allTowers.get(PathFinder.allTowers.size() -1), true, true);
 				
-					recalculateStateOfTowersInvolvedInSpecialCombine(tower22, tower33);
+					recalculateStateOfTowersInvolvedInSpecialCombine(secondTower, thirdTower);
 
 					PathFinder.cleanArrayOfTowerForSpecialCombine();
 					PathFinder.allTowerForDraw.add(PathFinder.allTowers.get(PathFinder.allTowers.size() -1));
@@ -949,7 +949,7 @@ public class Tower implements ITower{
 						PathFinder.allTowers.add(new ParaibaTormalineTower(getxAxisPoint(), getyAxisPoint(),500,ViewPort.GRID_SIZE * 2,  ViewPort.GRID_SIZE * 2, 130, 14, 1300, 150, 0, 1, "paraibatormaline", true));
 						increaseOrDecreaseAllTowerInRangeForAllIncreaseTowers(PathFinder.allTowers, PathFinder.allTowers.get(PathFinder.allTowers.size()-1), true, true);
 			
-						recalculateStateOfTowersInvolvedInSpecialCombine(tower22, tower33);
+						recalculateStateOfTowersInvolvedInSpecialCombine(secondTower, thirdTower);
 
 						PathFinder.cleanArrayOfTowerForSpecialCombine();
 						PathFinder.allTowerForDraw.add(PathFinder.allTowers.get(PathFinder.allTowers.size() -1));
@@ -1000,33 +1000,33 @@ public class Tower implements ITower{
 	 * is withdrawn with isIncrease false, without the status pass, before it is removed from
 	 * allTowers and the draw list; a partner from the round never gave one.
 	 */
-	private void recalculateStateOfTowersInvolvedInSpecialCombine(Tower tower22, Tower tower33){
+	private void recalculateStateOfTowersInvolvedInSpecialCombine(Tower secondTower, Tower thirdTower){
 		
 		//a placed tower leaves a stone behind
-		if(PathFinder.allTowers.contains(tower22)){
+		if(PathFinder.allTowers.contains(secondTower)){
 		
 			//add a stone here
-			PathFinder.arrayOfStones.add(new Stone(tower22.getxAxisPoint(), tower22.getyAxisPoint(), tower22.getWidth(), 
-																								tower22.getHeight()));
-			increaseOrDecreaseAllTowerInRangeForAllIncreaseTowers(PathFinder.allTowers, tower22, false, false);
+			PathFinder.arrayOfStones.add(new Stone(secondTower.getxAxisPoint(), secondTower.getyAxisPoint(), secondTower.getWidth(), 
+																								secondTower.getHeight()));
+			increaseOrDecreaseAllTowerInRangeForAllIncreaseTowers(PathFinder.allTowers, secondTower, false, false);
 		}
 		
-		PathFinder.allTowers.remove(tower22);
+		PathFinder.allTowers.remove(secondTower);
 		
-		PathFinder.allTowerForDraw.remove(tower22);
+		PathFinder.allTowerForDraw.remove(secondTower);
 		
 		//second
-		if(PathFinder.allTowers.contains(tower33)){
+		if(PathFinder.allTowers.contains(thirdTower)){
 			
 			//add a stone here
-			PathFinder.arrayOfStones.add(new Stone(tower33.getxAxisPoint(), tower33.getyAxisPoint(), tower33.getWidth(), 
-																								tower33.getHeight()));
+			PathFinder.arrayOfStones.add(new Stone(thirdTower.getxAxisPoint(), thirdTower.getyAxisPoint(), thirdTower.getWidth(), 
+																								thirdTower.getHeight()));
 			
-			increaseOrDecreaseAllTowerInRangeForAllIncreaseTowers(PathFinder.allTowers, tower33, false, false);
+			increaseOrDecreaseAllTowerInRangeForAllIncreaseTowers(PathFinder.allTowers, thirdTower, false, false);
 		}
 
-		PathFinder.allTowers.remove(tower33);
-		PathFinder.allTowerForDraw.remove(tower33);
+		PathFinder.allTowers.remove(thirdTower);
+		PathFinder.allTowerForDraw.remove(thirdTower);
 	}
 
 	
@@ -1093,29 +1093,29 @@ public class Tower implements ITower{
 				// Draws the tower's upper part at y + imageForTowerHeight - 2, so it overlaps the
 				// base by 2 pixels. drawTower must run first, since it sets that height. This
 				// method begins and ends its own batch.
-				if (isTextureCreatedOnlyOnceForTower1) {
+				if (isTextureCreatedOnlyOnceForTowerUp) {
 
 					if (ViewPort.isEasy) {
-						imageForTowerWidth1 =ViewPort.myTowersTextures.findRegion(getPictureTower()
+						imageForTowerUpWidth =ViewPort.myTowersTextures.findRegion(getPictureTower()
 								+ "up").getRegionWidth()+ ViewPort.myTowersTextures.findRegion(getPictureTower() + "up"
 										).getRegionWidth()/2f;
-						imageForTowerHeight1 =ViewPort.myTowersTextures.findRegion(getPictureTower()
+						imageForTowerUpHeight =ViewPort.myTowersTextures.findRegion(getPictureTower()
 							+"up").getRegionHeight()+ ViewPort.myTowersTextures.findRegion(
 							getPictureTower()
 									+ "up").getRegionHeight()/2f;
 					} else if (ViewPort.isExpert) {
-						imageForTowerWidth1 = ViewPort.myTowersTextures.findRegion(getPictureTower() + "up")
+						imageForTowerUpWidth = ViewPort.myTowersTextures.findRegion(getPictureTower() + "up")
 								.getRegionWidth();
-						imageForTowerHeight1 = ViewPort.myTowersTextures.findRegion(getPictureTower() + "up")
+						imageForTowerUpHeight = ViewPort.myTowersTextures.findRegion(getPictureTower() + "up")
 								.getRegionHeight()+13;
 					} else {
-						imageForTowerWidth1 = ViewPort.myTowersTextures.findRegion(getPictureTower() + "up")
+						imageForTowerUpWidth = ViewPort.myTowersTextures.findRegion(getPictureTower() + "up")
 								.getRegionWidth();
-						imageForTowerHeight1 = ViewPort.myTowersTextures.findRegion(getPictureTower() + "up")
+						imageForTowerUpHeight = ViewPort.myTowersTextures.findRegion(getPictureTower() + "up")
 								.getRegionHeight()+13;
 					}
 
-					isTextureCreatedOnlyOnceForTower1 = false;
+					isTextureCreatedOnlyOnceForTowerUp = false;
 
 				}
 				
@@ -1124,12 +1124,12 @@ public class Tower implements ITower{
 					if (getIsTouched()) {
 						batch.draw(ViewPort.myTowersTextures.findRegion(getPictureTower() + "strokeup"),
 								getxAxisPoint(), getyAxisPoint() + imageForTowerHeight-2,
-								imageForTowerWidth1, imageForTowerHeight1);
+								imageForTowerUpWidth, imageForTowerUpHeight);
 
 					} else {
 
 						batch.draw(ViewPort.myTowersTextures.findRegion(getPictureTower() + "up"), getxAxisPoint(),
-								getyAxisPoint() + imageForTowerHeight-2, imageForTowerWidth1, imageForTowerHeight1);
+								getyAxisPoint() + imageForTowerHeight-2, imageForTowerUpWidth, imageForTowerUpHeight);
 					}
 
 					batch.end();
@@ -1722,7 +1722,7 @@ public class Tower implements ITower{
 							ViewPort.upgradeButtonForSpecialTowerIsClicked = false;
 							ViewPort.upgradeSpecialTowerButtonIsShown = false;
 							
-							setBonusDemageIfEnoughtKils1(this);
+							setBonusDemageIfEnoughtKilsAfterUpgrade(this);
 							increaseOrDecreaseAllTowerInRangeForAllIncreaseTowers(PathFinder.allTowers, this, true, true);
 						}
 					}
@@ -1744,7 +1744,7 @@ public class Tower implements ITower{
 							ViewPort.upgradeButtonForSpecialTowerIsClicked = false;
 							ViewPort.upgradeSpecialTowerButtonIsShown = false;
 							
-							setBonusDemageIfEnoughtKils1(this);
+							setBonusDemageIfEnoughtKilsAfterUpgrade(this);
 							increaseOrDecreaseAllTowerInRangeForAllIncreaseTowers(PathFinder.allTowers, this, true, true);
 						}
 					}
@@ -1768,7 +1768,7 @@ public class Tower implements ITower{
 							ViewPort.upgradeButtonForSpecialTowerIsClicked = false;
 							ViewPort.upgradeSpecialTowerButtonIsShown = false;
 							
-							setBonusDemageIfEnoughtKils1(this);
+							setBonusDemageIfEnoughtKilsAfterUpgrade(this);
 							increaseOrDecreaseAllTowerInRangeForAllIncreaseTowers(PathFinder.allTowers, this, true, true);
 						}
 					}
@@ -1788,7 +1788,7 @@ public class Tower implements ITower{
 							ViewPort.upgradeButtonForSpecialTowerIsClicked = false;
 							ViewPort.upgradeSpecialTowerButtonIsShown = false;
 							
-							setBonusDemageIfEnoughtKils1(this);
+							setBonusDemageIfEnoughtKilsAfterUpgrade(this);
 							increaseOrDecreaseAllTowerInRangeForAllIncreaseTowers(PathFinder.allTowers, this, true, true);						
 							}
 					}
@@ -1812,7 +1812,7 @@ public class Tower implements ITower{
 							ViewPort.upgradeButtonForSpecialTowerIsClicked = false;
 							ViewPort.upgradeSpecialTowerButtonIsShown = false;
 							
-							setBonusDemageIfEnoughtKils1(this);
+							setBonusDemageIfEnoughtKilsAfterUpgrade(this);
 							increaseOrDecreaseAllTowerInRangeForAllIncreaseTowers(PathFinder.allTowers, this, true, true);
 						}
 						
@@ -1833,7 +1833,7 @@ public class Tower implements ITower{
 							ViewPort.upgradeButtonForSpecialTowerIsClicked = false;
 							ViewPort.upgradeSpecialTowerButtonIsShown = false;
 							
-							setBonusDemageIfEnoughtKils1(this);
+							setBonusDemageIfEnoughtKilsAfterUpgrade(this);
 							increaseOrDecreaseAllTowerInRangeForAllIncreaseTowers(PathFinder.allTowers, this, true, true);
 						}
 					}
@@ -1857,7 +1857,7 @@ public class Tower implements ITower{
 							ViewPort.upgradeButtonForSpecialTowerIsClicked = false;
 							ViewPort.upgradeSpecialTowerButtonIsShown = false;
 							
-							setBonusDemageIfEnoughtKils1(this);
+							setBonusDemageIfEnoughtKilsAfterUpgrade(this);
 							increaseOrDecreaseAllTowerInRangeForAllIncreaseTowers(PathFinder.allTowers, this, true, true);
 						}
 					}
@@ -1881,7 +1881,7 @@ public class Tower implements ITower{
 							ViewPort.upgradeButtonForSpecialTowerIsClicked = false;
 							ViewPort.upgradeSpecialTowerButtonIsShown = false;
 							
-							setBonusDemageIfEnoughtKils1(this);
+							setBonusDemageIfEnoughtKilsAfterUpgrade(this);
 							increaseOrDecreaseAllTowerInRangeForAllIncreaseTowers(PathFinder.allTowers, this, true, true);
 						}
 					}
@@ -1901,7 +1901,7 @@ public class Tower implements ITower{
 							ViewPort.upgradeButtonForSpecialTowerIsClicked = false;
 							ViewPort.upgradeSpecialTowerButtonIsShown = false;
 							
-							setBonusDemageIfEnoughtKils1(this);
+							setBonusDemageIfEnoughtKilsAfterUpgrade(this);
 							increaseOrDecreaseAllTowerInRangeForAllIncreaseTowers(PathFinder.allTowers, this, true, true);
 						}
 					}
@@ -1928,7 +1928,7 @@ public class Tower implements ITower{
 							ViewPort.upgradeButtonForSpecialTowerIsClicked = false;
 							ViewPort.upgradeSpecialTowerButtonIsShown = false;			
 														
-							setBonusDemageIfEnoughtKils1(this);
+							setBonusDemageIfEnoughtKilsAfterUpgrade(this);
 							increaseOrDecreaseAllTowerInRangeForAllIncreaseTowers(PathFinder.allTowers, this, true, true);
 							
 						}
@@ -1953,7 +1953,7 @@ public class Tower implements ITower{
 							ViewPort.upgradeButtonForSpecialTowerIsClicked = false;
 							ViewPort.upgradeSpecialTowerButtonIsShown = false;			
 														
-							setBonusDemageIfEnoughtKils1(this);
+							setBonusDemageIfEnoughtKilsAfterUpgrade(this);
 							increaseOrDecreaseAllTowerInRangeForAllIncreaseTowers(PathFinder.allTowers, this, true, true);
 							
 						}
@@ -1978,7 +1978,7 @@ public class Tower implements ITower{
 							ViewPort.upgradeButtonForSpecialTowerIsClicked = false;
 							ViewPort.upgradeSpecialTowerButtonIsShown = false;			
 														
-							setBonusDemageIfEnoughtKils1(this);
+							setBonusDemageIfEnoughtKilsAfterUpgrade(this);
 							increaseOrDecreaseAllTowerInRangeForAllIncreaseTowers(PathFinder.allTowers, this, true, true);
 							
 						}
@@ -2003,7 +2003,7 @@ public class Tower implements ITower{
 							ViewPort.upgradeButtonForSpecialTowerIsClicked = false;
 							ViewPort.upgradeSpecialTowerButtonIsShown = false;			
 														
-							setBonusDemageIfEnoughtKils1(this);
+							setBonusDemageIfEnoughtKilsAfterUpgrade(this);
 							increaseOrDecreaseAllTowerInRangeForAllIncreaseTowers(PathFinder.allTowers, this, true, true);
 							
 						}
@@ -2028,7 +2028,7 @@ public class Tower implements ITower{
 							ViewPort.upgradeButtonForSpecialTowerIsClicked = false;
 							ViewPort.upgradeSpecialTowerButtonIsShown = false;			
 														
-							setBonusDemageIfEnoughtKils1(this);
+							setBonusDemageIfEnoughtKilsAfterUpgrade(this);
 							increaseOrDecreaseAllTowerInRangeForAllIncreaseTowers(PathFinder.allTowers, this, true, true);
 							
 						}
@@ -2055,7 +2055,7 @@ public class Tower implements ITower{
 							ViewPort.upgradeButtonForSpecialTowerIsClicked = false;
 							ViewPort.upgradeSpecialTowerButtonIsShown = false;			
 														
-							setBonusDemageIfEnoughtKils1(this);
+							setBonusDemageIfEnoughtKilsAfterUpgrade(this);
 							increaseOrDecreaseAllTowerInRangeForAllIncreaseTowers(PathFinder.allTowers, this, true, true);
 							
 						}
@@ -2082,7 +2082,7 @@ public class Tower implements ITower{
 	public void setPictureTower(String pictureTower) {
 		this.pictureTower = pictureTower;
 		// A new picture may have another size, so drawTower and drawTowerUp read it again.
-		isTextureCreatedOnlyOnceForTower = isTextureCreatedOnlyOnceForTower1 = true;
+		isTextureCreatedOnlyOnceForTower = isTextureCreatedOnlyOnceForTowerUp = true;
 	}
 
 	public String getPictureBullet() {

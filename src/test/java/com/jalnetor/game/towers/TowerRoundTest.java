@@ -230,8 +230,8 @@ public class TowerRoundTest {
         Tower diamond = place(DIAMOND, 1, 20, 20);
         Harness.frames(1);
         TextureRegion up = ViewPort.myTowersTextures.findRegion("diamond1up");
-        assertEquals(up.getRegionWidth(), diamond.imageForTowerWidth1, 0);
-        assertEquals(up.getRegionHeight() + 13, diamond.imageForTowerHeight1, 0);
+        assertEquals(up.getRegionWidth(), diamond.imageForTowerUpWidth, 0);
+        assertEquals(up.getRegionHeight() + 13, diamond.imageForTowerUpHeight, 0);
     }
 
     @Test
