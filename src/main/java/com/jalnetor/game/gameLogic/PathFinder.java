@@ -875,150 +875,124 @@ public class PathFinder {
      * in both places.
      */
     private Tower getTowerWhenChoosekey(int keyForChooseTypeOfTower, int keyForChooseLevelOfTower, int x, int y){
-        Tower tower;
         switch (keyForChooseLevelOfTower){
             case 0:
                 switch (keyForChooseTypeOfTower){
                     case 0:
-                        tower = new DiamondTower(x, y, 300, ViewPort.GRID_SIZE*2, ViewPort.GRID_SIZE*2
+                        return new DiamondTower(x, y, 300, ViewPort.GRID_SIZE*2, ViewPort.GRID_SIZE*2
                                 , 10, 14, 1850, 100f,
                                 25, 0, 1, "diamond1", "diamond", false);
-                        return tower;
                     case 1:
-                        tower = new AquamarineTower(x, y, 220, ViewPort.GRID_SIZE*2, ViewPort.GRID_SIZE*2
+                        return new AquamarineTower(x, y, 220, ViewPort.GRID_SIZE*2, ViewPort.GRID_SIZE*2
                                 , 7, 11, 1000, 20,
                                 0, 1, "aquamarine1", "aquamarine", false);
-                        return tower;
                     case 2:
-                        tower = new AmethystTower(x, y, 600, ViewPort.GRID_SIZE*2, ViewPort.GRID_SIZE*2
+                        return new AmethystTower(x, y, 600, ViewPort.GRID_SIZE*2, ViewPort.GRID_SIZE*2
                                 , 13, 18, 1700,
                                 0, 1, "amethyst1", "amethyst", false);
-                        return tower;
                     case 3:
-                        tower = new TopazTower(x, y, 200, ViewPort.GRID_SIZE*2, ViewPort.GRID_SIZE*2
+                        return new TopazTower(x, y, 200, ViewPort.GRID_SIZE*2, ViewPort.GRID_SIZE*2
                                 , 4, 11, 1500, 0,
                                 1, "topaz1", "multiple", false);
-                        return tower;
                     case 4:
-                        tower = new SapphireTower(x, y, 330, ViewPort.GRID_SIZE*2, ViewPort.GRID_SIZE*2
+                        return new SapphireTower(x, y, 330, ViewPort.GRID_SIZE*2, ViewPort.GRID_SIZE*2
                                 , 7, 14, 2000, 10, 1000,
                                 0, 1, "sapphire1", "sapphire", false);
-                        return tower;
                 }
                 break;
             case 1:
                 switch (keyForChooseTypeOfTower){
                     case 0:
-                        tower = new DiamondTower(x, y, 340, ViewPort.GRID_SIZE*2, ViewPort.GRID_SIZE*2
+                        return new DiamondTower(x, y, 340, ViewPort.GRID_SIZE*2, ViewPort.GRID_SIZE*2
                                 , 17, 14, 1850, 100f,
                                 25, 0, 2, "diamond2", "diamond", false);
-                        return tower;
                     case 1:
-                        tower = new AquamarineTower(x, y, 235, ViewPort.GRID_SIZE*2, ViewPort.GRID_SIZE*2
+                        return new AquamarineTower(x, y, 235, ViewPort.GRID_SIZE*2, ViewPort.GRID_SIZE*2
                                 , 13, 11, 1000, 30,
                                 0, 2, "aquamarine2", "aquamarine", false);
-                        return tower;
                     case 2:
-                        tower = new AmethystTower(x, y, 720, ViewPort.GRID_SIZE*2, ViewPort.GRID_SIZE*2
+                        return new AmethystTower(x, y, 720, ViewPort.GRID_SIZE*2, ViewPort.GRID_SIZE*2
                                 , 24, 18, 1700,
                                 0, 2, "amethyst2", "amethyst", false);
-                        return tower;
                     case 3:
-                        tower = new TopazTower(x, y, 250, ViewPort.GRID_SIZE*2, ViewPort.GRID_SIZE*2
+                        return new TopazTower(x, y, 250, ViewPort.GRID_SIZE*2, ViewPort.GRID_SIZE*2
                                 , 8, 11, 1500, 0,
                                 2, "topaz2", "multiple", false);
-                        return tower;
                     case 4:
-                        tower = new SapphireTower(x, y, 450, ViewPort.GRID_SIZE*2, ViewPort.GRID_SIZE*2
+                        return new SapphireTower(x, y, 450, ViewPort.GRID_SIZE*2, ViewPort.GRID_SIZE*2
                                 , 12, 14, 2000, 11, 1000,
                                 0, 2, "sapphire2", "sapphire", false);
-                        return tower;
                 }
                 break;
             case 2:
                 switch (keyForChooseTypeOfTower){
                     case 0:
-                        tower = new DiamondTower(x, y, 360, ViewPort.GRID_SIZE*2, ViewPort.GRID_SIZE*2
+                        return new DiamondTower(x, y, 360, ViewPort.GRID_SIZE*2, ViewPort.GRID_SIZE*2
                                 , 34, 14, 1850, 100f,
                                 30, 0, 3, "diamond3", "diamond", false);
-                        return tower;
                     case 1:
-                        tower = new AquamarineTower(x, y, 250, ViewPort.GRID_SIZE*2, ViewPort.GRID_SIZE*2
+                        return new AquamarineTower(x, y, 250, ViewPort.GRID_SIZE*2, ViewPort.GRID_SIZE*2
                                 , 27, 11, 1000, 40,
                                 0, 3, "aquamarine3", "aquamarine", false);
-                        return tower;
                     case 2:
-                        tower = new AmethystTower(x, y, 800, ViewPort.GRID_SIZE*2, ViewPort.GRID_SIZE*2
+                        return new AmethystTower(x, y, 800, ViewPort.GRID_SIZE*2, ViewPort.GRID_SIZE*2
                                 , 38, 18, 1700,
                                 0, 3, "amethyst3", "amethyst", false);
-                        return tower;
                     case 3:
-                        tower = new TopazTower(x, y, 300, ViewPort.GRID_SIZE*2, ViewPort.GRID_SIZE*2
+                        return new TopazTower(x, y, 300, ViewPort.GRID_SIZE*2, ViewPort.GRID_SIZE*2
                                 , 14, 11, 1500, 0,
                                 3, "topaz3", "multiple", false);
-                        return tower;
                     case 4:
-                        tower = new SapphireTower(x, y, 500, ViewPort.GRID_SIZE*2, ViewPort.GRID_SIZE*2
+                        return new SapphireTower(x, y, 500, ViewPort.GRID_SIZE*2, ViewPort.GRID_SIZE*2
                                 , 19, 14, 2000, 12, 1000,
                                 0, 3, "sapphire3", "sapphire", false);
-                        return tower;
                 }
                 break;
             case 3:switch (keyForChooseTypeOfTower){
                 case 0:
-                    tower = new DiamondTower(x, y, 400, ViewPort.GRID_SIZE*2, ViewPort.GRID_SIZE*2
+                    return new DiamondTower(x, y, 400, ViewPort.GRID_SIZE*2, ViewPort.GRID_SIZE*2
                             , 50, 15, 1850, 100f,
                             35, 0, 4, "diamond4", "diamond", false);
-                    return tower;
                 case 1:
-                    tower = new AquamarineTower(x, y, 265, ViewPort.GRID_SIZE*2, ViewPort.GRID_SIZE*2
+                    return new AquamarineTower(x, y, 265, ViewPort.GRID_SIZE*2, ViewPort.GRID_SIZE*2
                             , 52, 12, 1000, 50,
                             0, 4, "aquamarine4", "aquamarine", false);
-                    return tower;
                 case 2:
-                    tower = new AmethystTower(x, y, 835, ViewPort.GRID_SIZE*2, ViewPort.GRID_SIZE*2
+                    return new AmethystTower(x, y, 835, ViewPort.GRID_SIZE*2, ViewPort.GRID_SIZE*2
                             , 70, 20, 1700,
                             0, 4, "amethyst4", "amethyst", false);
-                    return tower;
                 case 3:
-                    tower = new TopazTower(x, y, 350, ViewPort.GRID_SIZE*2, ViewPort.GRID_SIZE*2
+                    return new TopazTower(x, y, 350, ViewPort.GRID_SIZE*2, ViewPort.GRID_SIZE*2
                             , 25, 12, 1500, 0,
                             4, "topaz4", "multiple", false);
-                    return tower;
                 case 4:
-                    tower = new SapphireTower(x, y, 600, ViewPort.GRID_SIZE*2, ViewPort.GRID_SIZE*2
+                    return new SapphireTower(x, y, 600, ViewPort.GRID_SIZE*2, ViewPort.GRID_SIZE*2
                             , 35, 15, 2000, 14, 1000,
                             0, 4, "sapphire4", "sapphire", false);
-                    return tower;
             }
             break;
             case 4:
                 switch (keyForChooseTypeOfTower){
                     case 0:
-                        tower = new DiamondTower(x, y, 450, ViewPort.GRID_SIZE*2, ViewPort.GRID_SIZE*2
+                        return new DiamondTower(x, y, 450, ViewPort.GRID_SIZE*2, ViewPort.GRID_SIZE*2
                                 , 145, 16, 1850, 150f,
                                 40, 0, 5, "diamond5", "diamond", false);
-                        return tower;
                     case 1:
-                        tower = new AquamarineTower(x, y, 280, ViewPort.GRID_SIZE*2, ViewPort.GRID_SIZE*2
+                        return new AquamarineTower(x, y, 280, ViewPort.GRID_SIZE*2, ViewPort.GRID_SIZE*2
                                 , 110, 13, 1000, 60,
                                 0, 5, "aquamarine5", "aquamarine", false);
-                        return tower;
                     case 2:
-                        tower = new AmethystTower(x, y, 960, ViewPort.GRID_SIZE*2, ViewPort.GRID_SIZE*2
+                        return new AmethystTower(x, y, 960, ViewPort.GRID_SIZE*2, ViewPort.GRID_SIZE*2
                                 , 155, 20, 1700,
                                 0, 5, "amethyst5", "amethyst", false);
-                        return tower;
                     case 3:
-                        tower = new TopazTower(x, y, 400, ViewPort.GRID_SIZE*2, ViewPort.GRID_SIZE*2
+                        return new TopazTower(x, y, 400, ViewPort.GRID_SIZE*2, ViewPort.GRID_SIZE*2
                                 , 40, 13, 1500, 0,
                                 5, "topaz5", "multiple", false);
-                        return tower;
                     case 4:
-                        tower = new SapphireTower(x, y, 700, ViewPort.GRID_SIZE*2, ViewPort.GRID_SIZE*2
+                        return new SapphireTower(x, y, 700, ViewPort.GRID_SIZE*2, ViewPort.GRID_SIZE*2
                                 , 70, 16, 2000, 16, 1500,
                                 0, 5, "sapphire5", "sapphire", false);
-                        return tower;
                 }
         }
         return null;
@@ -1049,7 +1023,7 @@ public class PathFinder {
                     tower.setDamage(13);
                     tower.setCurrentTowerDamage(tower.getDamage());
                     ((AquamarineTower)tower).setWithHowManyPersentIncrease(30);
-                    ((AquamarineTower)tower).setTowerDescription("Increase towers damage " + "\n" +
+                    tower.setTowerDescription("Increase towers damage " + "\n" +
                             " in range with : " + ((AquamarineTower)tower).getWithHowManyPersentIncrease() + "%");
                     tower.setPictureTower("aquamarine2");
                     tower.setPictureBullet("bullet");
@@ -1093,7 +1067,7 @@ public class PathFinder {
             case 3:
                 if(tower.getTowerName().equals("Diamond")){
                     ((DiamondTower) tower).setChanceForCrit(30f);
-                    ((DiamondTower) tower).setTowerDescription("Only ground " + "\n" +
+                    tower.setTowerDescription("Only ground " + "\n" +
                             " crit chance : " + ((DiamondTower) tower).getChanceForCrit() + "%");
                     tower.setDamage(34);
                     tower.setCurrentTowerDamage(tower.getDamage());
@@ -1110,7 +1084,7 @@ public class PathFinder {
                     tower.setCurrentTowerDamage(tower.getDamage());
                     tower.setPictureTower("aquamarine3");
                     ((AquamarineTower)tower).setWithHowManyPersentIncrease(40);
-                    ((AquamarineTower)tower).setTowerDescription("Increase towers damage " + "\n" +
+                    tower.setTowerDescription("Increase towers damage " + "\n" +
                             " in range with : " + ((AquamarineTower)tower).getWithHowManyPersentIncrease() + "%");
                     tower.setPictureBullet("bullet");
                     tower.setSizeOfRangeForTower(250);
@@ -1152,7 +1126,7 @@ public class PathFinder {
             case 4:
                 if(tower.getTowerName().equals("Diamond")){
                     ((DiamondTower) tower).setChanceForCrit(35f);
-                    ((DiamondTower) tower).setTowerDescription("Only ground " + "\n" +
+                    tower.setTowerDescription("Only ground " + "\n" +
                             " crit chance : " + ((DiamondTower) tower).getChanceForCrit() + "%");
                     tower.setDamage(50);
                     tower.setCurrentTowerDamage(tower.getDamage());
@@ -1168,7 +1142,7 @@ public class PathFinder {
                     tower.setDamage(52);
                     tower.setCurrentTowerDamage(tower.getDamage());
                     ((AquamarineTower)tower).setWithHowManyPersentIncrease(50);
-                    ((AquamarineTower)tower).setTowerDescription("Increase towers damage " + "\n" +
+                    tower.setTowerDescription("Increase towers damage " + "\n" +
                             " in range with : " + ((AquamarineTower)tower).getWithHowManyPersentIncrease() + "%");
                     tower.setPictureTower("aquamarine4");
                     tower.setPictureBullet("bullet");
@@ -1213,7 +1187,7 @@ public class PathFinder {
                 if(tower.getTowerName().equals("Diamond")){
                     ((DiamondTower)tower).setCritDamage(150);
                     ((DiamondTower)tower).setChanceForCrit(40);
-                    ((DiamondTower) tower).setTowerDescription("Only ground " + "\n" +
+                    tower.setTowerDescription("Only ground " + "\n" +
                             " crit chance : " + ((DiamondTower) tower).getChanceForCrit() + "%");
                     tower.isTextureCreatedOnlyOnceForTower = true;
                     tower.setDamage(145);
@@ -1230,7 +1204,7 @@ public class PathFinder {
                     tower.setDamage(110);
                     tower.setCurrentTowerDamage(tower.getDamage());
                     ((AquamarineTower)tower).setWithHowManyPersentIncrease(60);
-                    ((AquamarineTower)tower).setTowerDescription("Increase towers damage " + "\n" +
+                    tower.setTowerDescription("Increase towers damage " + "\n" +
                             " in range with : " + ((AquamarineTower)tower).getWithHowManyPersentIncrease() + "%");
                     tower.setPictureTower("aquamarine5");
                     tower.setPictureBullet("bullet");
@@ -1572,7 +1546,6 @@ public class PathFinder {
 
     public void drawCurrentPlayerLevel(SpriteBatch batch2) {
         fontForGoldForUpBar.getData().setScale(ViewPort.rearrangeX(SCALE_BITMAPFONT), ViewPort.rearrangeY(SCALE_BITMAPFONT));
-        int chance = chanceForDifferentLevelTowers;
         fontForGoldForUpBar.setColor(Color.WHITE);
         fontForGoldForUpBar.draw(batch2, "Level = " + numberOfWave + " / 40",
                 ViewPort.rearrangeX(TowerConstants.curretPlayerLevelTextX),

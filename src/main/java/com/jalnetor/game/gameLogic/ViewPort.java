@@ -1132,8 +1132,7 @@ public class ViewPort extends OrthographicCamera implements InputProcessor,
 
         float primWidth = 1920;  // primal resolution's width
         float percentBD = ((currentX / primWidth) * 100);    // what is percent before drawing in percent
-        float percentFromCurrentWidth = percentBD / 100 * Gdx.graphics.getWidth();   // calculate the new real pixels based on current resolution's width
-        return percentFromCurrentWidth;
+        return percentBD / 100 * Gdx.graphics.getWidth();   // calculate the new real pixels based on current resolution's width
 
     }
 
@@ -1144,8 +1143,7 @@ public class ViewPort extends OrthographicCamera implements InputProcessor,
     public static float rearrangeY(float currentY) {
         float primHeight = 1080;
         float precentBD = ((currentY / primHeight) * 100);  // what is percent before drawing in percent
-        float percentFromCurrentHeight = precentBD / 100 * Gdx.graphics.getHeight();
-        return percentFromCurrentHeight;
+        return precentBD / 100 * Gdx.graphics.getHeight();
     }
 
     private void stopMapFromMovingButton() {
@@ -1169,11 +1167,11 @@ public class ViewPort extends OrthographicCamera implements InputProcessor,
         // Each press-frame changes zoom by 1/50 = 0.02, and a smaller zoom shows a smaller area.
         // Zooming in stops only once zoom drops below 0.65, so 0.66 still steps down to 0.64.
         if (zoomIn.isPressed() && camera.zoom >= 0.65) {
-            camera.zoom -= (1.00 / (double) 50);
+            camera.zoom -= (1.00 / 50);
 
         }
         if (zoomOut.isPressed() && camera.zoom >= 0.64) {
-            camera.zoom += (1.00 / (double) 50);
+            camera.zoom += (1.00 / 50);
 
         }
 
@@ -1706,9 +1704,7 @@ public class ViewPort extends OrthographicCamera implements InputProcessor,
 						if (!PathFinder.monsters.get(i).isAlive()) {
 							// Gold is read from the monster while it is still at index i; after
 							// remove(i) that index holds the next monster.
-							int tempGold = PathFinder.playerGold;
-							PathFinder.playerGold = tempGold
-									+ PathFinder.monsters.get(i).getHowGoldGiveWhenDies();
+							PathFinder.playerGold += PathFinder.monsters.get(i).getHowGoldGiveWhenDies();
 							PathFinder.monsters.remove(i);
 							// the next monster now stands at i
 							i--;
@@ -2018,7 +2014,6 @@ public class ViewPort extends OrthographicCamera implements InputProcessor,
 		// the clamped value is visible everywhere after this call.
 		if(PathFinder.playerLives<0)
 			PathFinder.playerLives=0;
-		int totalScore=PathFinder.playerGold;
 	}
 
 	/**

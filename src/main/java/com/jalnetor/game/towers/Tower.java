@@ -253,8 +253,8 @@ public class Tower implements ITower{
 		// distance / shootingSpeed is an int quotient, so each step is about shootingSpeed pixels
 		// long. Example: distance 1000 and speed 16 give 62, so the step is distanceX / 62 by
 		// distanceY / 62, about 16.1 pixels in all.
-		directionX = (float)(distanceX / (float)(distance / getShootingSpeed()));
-		directionY = (float)(distanceY / (float)(distance / getShootingSpeed()));
+		directionX = distanceX / (float)(distance / getShootingSpeed());
+		directionY = distanceY / (float)(distance / getShootingSpeed());
 		
 		spriteBullets.setPosition(spriteBullets.getX() + directionX, spriteBullets.getY() + directionY);	
 		effect.setPosition(spriteBullets.getX(), spriteBullets.getY());
@@ -1666,7 +1666,7 @@ public class Tower implements ITower{
 	public boolean checkIfTheTowerIsTouched(int XCordinate, int YCordinate) {
 
 		//touches are ignored unless the begging of round array has 5 towers or none
-		if((int) PathFinder.begginingOfRoundFiveRandomTowers.size() != 5 && (int) PathFinder.begginingOfRoundFiveRandomTowers.size() != 0) {
+		if(PathFinder.begginingOfRoundFiveRandomTowers.size() != 5 && PathFinder.begginingOfRoundFiveRandomTowers.size() != 0) {
 			setIsTouched(false);
 		} else {
 			if (boundingRectangle.contains(XCordinate, YCordinate)) {

@@ -129,10 +129,8 @@ public class CritTowers extends Tower {
      * Method to decide whether the shot is a crit
      */
     public boolean calculatingChanceForCrit() {
-        double random = Math.random();
-
         // Math.random() is in [0,1). A chance of 100 or more always crits.
-        if (random <= (getChanceForCrit() / 100)) {
+        if (Math.random() <= (getChanceForCrit() / 100)) {
             return true;
         } else return false;
     }
