@@ -100,10 +100,6 @@ public class ViewPort extends OrthographicCamera implements InputProcessor,
 	 */
 	public static final float ASPECT_RATIO = (float) VIRTUAL_WIDTH
 			/ VIRTUAL_HEIGHT;
-	/**
-	 * The margins 32 and 22 also appear as literals in create(), so a change here must be repeated
-	 * there to move the scroll bounds.
-	 */
 	public final float LEFT_BOUNDARISE = 32;
 	public final float RIGHT_BOUNDARISE = 32;
 	public final float UPPER_BOUNDARISE = 22;
@@ -473,16 +469,16 @@ public class ViewPort extends OrthographicCamera implements InputProcessor,
 		// keeps half a screen of view, plus a margin, inside the virtual world. Because width / 2
 		// is integer division, width - width / 2 rounds up for odd widths. For 1280x720, leftBound
 		// = 1280 - 640 + 32 = 672 and rightBound = 3232 - 640 - 32 = 2560.
-		leftBound = Gdx.graphics.getWidth() - Gdx.graphics.getWidth() / 2 + 32;
+		leftBound = Gdx.graphics.getWidth() - Gdx.graphics.getWidth() / 2 + LEFT_BOUNDARISE;
 		// The left and right bounds only form a range while the screen width is under
 		// VIRTUAL_WIDTH minus 64. At a width of 3200, leftBound would be 1632 and rightBound 1600.
-		rightBound = VIRTUAL_WIDTH - Gdx.graphics.getWidth() / 2 - 32;
+		rightBound = VIRTUAL_WIDTH - Gdx.graphics.getWidth() / 2 - RIGHT_BOUNDARISE;
 		// For a height of 720, upperBound = 2420 - 360 - 22 = 2038 and lowerBound = 720 - 360 + 22
 		// = 382. A lower bound below the upper bound needs a screen height under VIRTUAL_HEIGHT
 		// minus 44.
-		upperBound = VIRTUAL_HEIGHT - Gdx.graphics.getHeight() / 2 - 22;
+		upperBound = VIRTUAL_HEIGHT - Gdx.graphics.getHeight() / 2 - UPPER_BOUNDARISE;
 		lowerBound = Gdx.graphics.getHeight() - Gdx.graphics.getHeight() / 2
-				+ 22;
+				+ BOTTOM_BOUNDARISE;
 
 		loadingScreen = new Texture(Gdx.files.internal("loadingscreen.jpg"));
 
@@ -585,7 +581,7 @@ public class ViewPort extends OrthographicCamera implements InputProcessor,
                 hideTheMenuOnlyOnce = true;
                 startButtonClicked = true;
                 isMenuAlive = false;
-                mp3SoundForInGame.setVolume(0.9f);
+                mp3SoundForInGame.setVolume(VOLUME_MP3_FOR_IN_GAME);
                 mp3SoundForInGame.setLooping(true);
                 mp3SoundForInGame.play();
                 // Every button click sound is gated on the sound-on flag, at volume 0.3.
@@ -740,9 +736,9 @@ public class ViewPort extends OrthographicCamera implements InputProcessor,
                 // Lives are capped at 80, and each one costs 10 gold. At 79 lives and exactly 10
                 // gold, one click gives 80 lives and 0 gold, and after that clicks do nothing. The
                 // sound still plays when the purchase is refused.
-                if( PathFinder.playerLives < 80 && PathFinder.playerGold >= 10){
+                if( PathFinder.playerLives < PathFinder.MAX_PLAYER_LIVES && PathFinder.playerGold >= PathFinder.PRICE_OF_ONE_LIVE){
                     PathFinder.playerLives++;
-                    PathFinder.playerGold-=10;
+                    PathFinder.playerGold-=PathFinder.PRICE_OF_ONE_LIVE;
                 }
                 if(isSoundOn)  MyButton.mp3SoundForButtons.play(0.3f);
             }
@@ -772,31 +768,31 @@ public class ViewPort extends OrthographicCamera implements InputProcessor,
                 if (PathFinder.chanceForDifferentLevelTowers <=9) {
                     switch (PathFinder.chanceForDifferentLevelTowers) {
                         case 0:
-                            increaseChance(20);
+                            increaseChance(PathFinder.PRICE_OF_ONE_CHANCE_1);
                             break;
                         case 1:
-                            increaseChance(50);
+                            increaseChance(PathFinder.PRICE_OF_ONE_CHANCE_2);
                             break;
                         case 2:
-                            increaseChance(80);
+                            increaseChance(PathFinder.PRICE_OF_ONE_CHANCE_3);
                             break;
                         case 3:
-                            increaseChance(110);
+                            increaseChance(PathFinder.PRICE_OF_ONE_CHANCE_4);
                             break;
                         case 4:
-                            increaseChance(140);
+                            increaseChance(PathFinder.PRICE_OF_ONE_CHANCE_5);
                             break;
                         case 5:
-                            increaseChance(170);
+                            increaseChance(PathFinder.PRICE_OF_ONE_CHANCE_6);
                             break;
                         case 6:
-                            increaseChance(200);
+                            increaseChance(PathFinder.PRICE_OF_ONE_CHANCE_7);
                             break;
                         case 7:
-                            increaseChance(250);
+                            increaseChance(PathFinder.PRICE_OF_ONE_CHANCE_8);
                             break;
                         case 8:
-                            increaseChance(300);
+                            increaseChance(PathFinder.PRICE_OF_ONE_CHANCE_9);
                             break;
                     }
                 }
@@ -1104,7 +1100,7 @@ public class ViewPort extends OrthographicCamera implements InputProcessor,
                 // The click sound plays unconditionally here because sound has just been turned
                 // on.
                 MyButton.mp3SoundForButtons.play(0.3f);
-                mp3SoundForInGame.setVolume(0.9f);
+                mp3SoundForInGame.setVolume(VOLUME_MP3_FOR_IN_GAME);
                 mp3SoundForInGame.setLooping(true);
                 mp3SoundForInGame.play();
             }
@@ -1148,13 +1144,13 @@ public class ViewPort extends OrthographicCamera implements InputProcessor,
 
     private void stopMapFromMovingButton() {
         // Scroll is stopped once exactly five starting towers are listed.
-        if (PathFinder.begginingOfRoundFiveRandomTowers.size() == 5) {
+        if (PathFinder.begginingOfRoundFiveRandomTowers.size() == PathFinder.NUMBER_OF_TOWERS_PER_WAVE) {
             stopMakeScrollWhenButtonIsNotChecked = true;
         }
     }
 
     public void LoadContent() {
-        pathFinder = new PathFinder(3232,2420, GRID_SIZE);
+        pathFinder = new PathFinder(VIRTUAL_WIDTH, VIRTUAL_HEIGHT, GRID_SIZE);
     }
 
     public void UnloadContent() {
@@ -1264,31 +1260,31 @@ public class ViewPort extends OrthographicCamera implements InputProcessor,
         if (PathFinder.chanceForDifferentLevelTowers <= 9) {
             switch (PathFinder.chanceForDifferentLevelTowers) {
                 case (0):
-                    stopOrStartIncreaseChanceButton(20, buttonForIncreaseChance);
+                    stopOrStartIncreaseChanceButton(PathFinder.PRICE_OF_ONE_CHANCE_1, buttonForIncreaseChance);
                     break;
                 case (1):
-                    stopOrStartIncreaseChanceButton(50, buttonForIncreaseChance);
+                    stopOrStartIncreaseChanceButton(PathFinder.PRICE_OF_ONE_CHANCE_2, buttonForIncreaseChance);
                     break;
                 case (2):
-                    stopOrStartIncreaseChanceButton(80, buttonForIncreaseChance);
+                    stopOrStartIncreaseChanceButton(PathFinder.PRICE_OF_ONE_CHANCE_3, buttonForIncreaseChance);
                     break;
                 case (3):
-                    stopOrStartIncreaseChanceButton(110, buttonForIncreaseChance);
+                    stopOrStartIncreaseChanceButton(PathFinder.PRICE_OF_ONE_CHANCE_4, buttonForIncreaseChance);
                     break;
                 case (4):
-                    stopOrStartIncreaseChanceButton(140, buttonForIncreaseChance);
+                    stopOrStartIncreaseChanceButton(PathFinder.PRICE_OF_ONE_CHANCE_5, buttonForIncreaseChance);
                     break;
                 case (5):
-                    stopOrStartIncreaseChanceButton(170, buttonForIncreaseChance);
+                    stopOrStartIncreaseChanceButton(PathFinder.PRICE_OF_ONE_CHANCE_6, buttonForIncreaseChance);
                     break;
                 case (6):
-                    stopOrStartIncreaseChanceButton(200, buttonForIncreaseChance);
+                    stopOrStartIncreaseChanceButton(PathFinder.PRICE_OF_ONE_CHANCE_7, buttonForIncreaseChance);
                     break;
                 case (7):
-                    stopOrStartIncreaseChanceButton(250, buttonForIncreaseChance);
+                    stopOrStartIncreaseChanceButton(PathFinder.PRICE_OF_ONE_CHANCE_8, buttonForIncreaseChance);
                     break;
                 case (8):
-                    stopOrStartIncreaseChanceButton(300, buttonForIncreaseChance);
+                    stopOrStartIncreaseChanceButton(PathFinder.PRICE_OF_ONE_CHANCE_9, buttonForIncreaseChance);
                     break;
             }
         }
@@ -1500,12 +1496,13 @@ public class ViewPort extends OrthographicCamera implements InputProcessor,
 				pathFinder.setValueOfCheckpointsInThebeggingOfRoud(boundingRectagleForCheckpoint1,
 						boundingRectagleForCheckpoint2, boundingRectagleForCheckpoint3, boundingRectagleForCheckpoint4,
 						boundingRectagleForCheckpoint5, boundingRectagleForCheckpoint6, GRID_SIZE);
-				pathFinder.createGridForDifferentSize(3232, 2420, GRID_SIZE);
-				pathFinder.createAllGrid(false, 180, 240, 240, 240, 3232,
-						2420, PathFinder.coordinatesOfAllObjectsInTheMapThatWillNotBeInGridEasy,
+				pathFinder.createGridForDifferentSize(VIRTUAL_WIDTH, VIRTUAL_HEIGHT, GRID_SIZE);
+				pathFinder.createAllGrid(false, PathFinder.LEFT_BOUNDARY_MAP, PathFinder.RIGHT_BOUNDARY_MAP,
+						PathFinder.TOP_BOUNDARY_MAP, PathFinder.BOTTOM_BOUNDARY_MAP, VIRTUAL_WIDTH,
+						VIRTUAL_HEIGHT, PathFinder.coordinatesOfAllObjectsInTheMapThatWillNotBeInGridEasy,
 						GRID_SIZE);
 
-				mp3SoundForInGame.setVolume(0.9f);
+				mp3SoundForInGame.setVolume(VOLUME_MP3_FOR_IN_GAME);
 				mp3SoundForInGame.setLooping(true);
 			} else if (startButtonClicked == true && isNormal) {
 
@@ -1514,12 +1511,13 @@ public class ViewPort extends OrthographicCamera implements InputProcessor,
 				pathFinder.setValueOfCheckpointsInThebeggingOfRoud(boundingRectagleForCheckpoint1,
 						boundingRectagleForCheckpoint2, boundingRectagleForCheckpoint3, boundingRectagleForCheckpoint4,
 						boundingRectagleForCheckpoint5, boundingRectagleForCheckpoint6, GRID_SIZE);
-				pathFinder.createGridForDifferentSize(3232, 2420, GRID_SIZE);
-				pathFinder.createAllGrid(false, 180, 240, 240, 240, 3232,
-						2420, PathFinder.coordinatesOfAllObjectsInTheMapThatWillNotBeInGridNormal,
+				pathFinder.createGridForDifferentSize(VIRTUAL_WIDTH, VIRTUAL_HEIGHT, GRID_SIZE);
+				pathFinder.createAllGrid(false, PathFinder.LEFT_BOUNDARY_MAP, PathFinder.RIGHT_BOUNDARY_MAP,
+						PathFinder.TOP_BOUNDARY_MAP, PathFinder.BOTTOM_BOUNDARY_MAP, VIRTUAL_WIDTH,
+						VIRTUAL_HEIGHT, PathFinder.coordinatesOfAllObjectsInTheMapThatWillNotBeInGridNormal,
 						GRID_SIZE);
 
-				mp3SoundForInGame.setVolume(0.9f);
+				mp3SoundForInGame.setVolume(VOLUME_MP3_FOR_IN_GAME);
 				mp3SoundForInGame.setLooping(true);
 			} else if (startButtonClicked == true && isExpert) {
 
@@ -1530,12 +1528,13 @@ public class ViewPort extends OrthographicCamera implements InputProcessor,
 				pathFinder.setValueOfCheckpointsInThebeggingOfRoud(boundingRectagleForCheckpoint1,
 						boundingRectagleForCheckpoint2, boundingRectagleForCheckpoint3, boundingRectagleForCheckpoint4,
 						boundingRectagleForCheckpoint5, boundingRectagleForCheckpoint6, GRID_SIZE);
-				pathFinder.createGridForDifferentSize(3232, 2420, GRID_SIZE);
-				pathFinder.createAllGrid(false, 180, 240, 240, 240, 3232,
-						2420, PathFinder.coordinatesOfAllObjectsInTheMapThatWillNotBeInGridNormal,
+				pathFinder.createGridForDifferentSize(VIRTUAL_WIDTH, VIRTUAL_HEIGHT, GRID_SIZE);
+				pathFinder.createAllGrid(false, PathFinder.LEFT_BOUNDARY_MAP, PathFinder.RIGHT_BOUNDARY_MAP,
+						PathFinder.TOP_BOUNDARY_MAP, PathFinder.BOTTOM_BOUNDARY_MAP, VIRTUAL_WIDTH,
+						VIRTUAL_HEIGHT, PathFinder.coordinatesOfAllObjectsInTheMapThatWillNotBeInGridNormal,
 						GRID_SIZE);
 
-				mp3SoundForInGame.setVolume(0.9f);
+				mp3SoundForInGame.setVolume(VOLUME_MP3_FOR_IN_GAME);
 				mp3SoundForInGame.setLooping(true);
 
 			}
@@ -1558,7 +1557,7 @@ public class ViewPort extends OrthographicCamera implements InputProcessor,
 				Update(Gdx.graphics.getDeltaTime());
 				mp3SoundForStartMenu.stop();
 				stopOrStarIncreaseChanceButtonIfTheMunyIsEnough();
-				stopOrStartBuyMoreLivesButton(10, buttonForBuyMoreLive);
+				stopOrStartBuyMoreLivesButton(PathFinder.PRICE_OF_ONE_LIVE, buttonForBuyMoreLive);
 
 				batch.begin();
 				batch.draw(background, 0, 0, 0, 0, background.getWidth(), background.getHeight(), 1, 1, 0, 0, 0,
@@ -1591,8 +1590,8 @@ public class ViewPort extends OrthographicCamera implements InputProcessor,
 				// which the fifth appears still draws it and clears isDrawingGrid, so it stays off
 				// afterwards.
 				if (isDrawingGrid) {
-					if (PathFinder.begginingOfRoundFiveRandomTowers.size() <= 5) {
-						if (PathFinder.begginingOfRoundFiveRandomTowers.size() == 5) {
+					if (PathFinder.begginingOfRoundFiveRandomTowers.size() <= PathFinder.NUMBER_OF_TOWERS_PER_WAVE) {
+						if (PathFinder.begginingOfRoundFiveRandomTowers.size() == PathFinder.NUMBER_OF_TOWERS_PER_WAVE) {
 							isDrawingGrid = false;
 						}
 
@@ -1630,7 +1629,7 @@ public class ViewPort extends OrthographicCamera implements InputProcessor,
 
 						// Touch handling on the starting towers begins only once all five exist;
 						// with four or fewer they are drawn but not checked.
-						if (PathFinder.begginingOfRoundFiveRandomTowers.size() == 5) {
+						if (PathFinder.begginingOfRoundFiveRandomTowers.size() == PathFinder.NUMBER_OF_TOWERS_PER_WAVE) {
 							PathFinder.begginingOfRoundFiveRandomTowers.get(i).checkIfTheTowerIsTouched(
 									screenXForTouchDown, screenYForTouchDown);
 							// The || chain stops at the first action that returns true, so when
@@ -1667,7 +1666,7 @@ public class ViewPort extends OrthographicCamera implements InputProcessor,
 						// On waves divisible by 4 (4, 8, 12) drawTowerUp runs here, before the
 						// monster pass; on every other wave it runs in the second tower loop,
 						// after the monsters are drawn.
-						if (PathFinder.numberOfWave % 4 == 0) {
+						if (PathFinder.numberOfWave % PathFinder.NUMBER_OF_WAVE_FOR_FLAY_UNITS == 0) {
 							PathFinder.allTowerForDraw.get(i).drawTowerUp(batch, GRID_SIZE);
 
 						}
@@ -1709,7 +1708,7 @@ public class ViewPort extends OrthographicCamera implements InputProcessor,
 							// the next monster now stands at i
 							i--;
 							if (isSoundOn) {
-								mp3SoundForDeadMonster.setVolume(1f);
+								mp3SoundForDeadMonster.setVolume(VOLUME_MP3_FOR_DEAD_MONSTER);
 								mp3SoundForDeadMonster.play();
 							}
 						}
@@ -1724,7 +1723,7 @@ public class ViewPort extends OrthographicCamera implements InputProcessor,
 									screenXForTouchDown, screenYForTouchDown, font1, font2, font3, font4, font5, font6,
 									font7);
 						}
-						if (PathFinder.numberOfWave % 4 != 0) {
+						if (PathFinder.numberOfWave % PathFinder.NUMBER_OF_WAVE_FOR_FLAY_UNITS != 0) {
 							PathFinder.allTowerForDraw.get(i).drawTowerUp(batch, GRID_SIZE);
 						}
 						// batch is opened once per tower, after that tower's info text and
@@ -1734,7 +1733,7 @@ public class ViewPort extends OrthographicCamera implements InputProcessor,
 						// RedCrystal and Uranium bullets are drawn from this group, on waves like
 						// 5 or 9 only Diamond, PinkDiamond and BloodStone. The towers checked
 						// after this block draw bullets on every wave.
-						if (PathFinder.numberOfWave % 4 == 0) {
+						if (PathFinder.numberOfWave % PathFinder.NUMBER_OF_WAVE_FOR_FLAY_UNITS == 0) {
 							if (PathFinder.allTowerForDraw.get(i) instanceof AmethystTower) {
 								((AmethystTower) PathFinder.allTowerForDraw.get(i)).drawTowerBullets(PathFinder.monsters,
 										batch);
@@ -1822,7 +1821,7 @@ public class ViewPort extends OrthographicCamera implements InputProcessor,
 				}
 				// The placement image and drag preview appear only while placement mode is on and
 				// the starting set is not five towers; the preview also needs an active drag.
-				if (PathFinder.begginingOfRoundFiveRandomTowers.size() != 5) {
+				if (PathFinder.begginingOfRoundFiveRandomTowers.size() != PathFinder.NUMBER_OF_TOWERS_PER_WAVE) {
 					if (buttonToPlaceTheTowersIsClicked) {
 						batch.begin();
 						placeTowerImage.draw(batch, 1.0f);
@@ -1831,7 +1830,7 @@ public class ViewPort extends OrthographicCamera implements InputProcessor,
 					}
 				}
 
-				if (PathFinder.begginingOfRoundFiveRandomTowers.size() != 5) {
+				if (PathFinder.begginingOfRoundFiveRandomTowers.size() != PathFinder.NUMBER_OF_TOWERS_PER_WAVE) {
 					if (buttonToPlaceTheTowersIsClicked && touchDrag) {
 
 						pathFinder.drawOnMouseGridTower(screenXForTouchDrag, screenYForTouchDrag, shapeRenderer, batch);
@@ -1939,7 +1938,7 @@ public class ViewPort extends OrthographicCamera implements InputProcessor,
 
 				backToMainMenuButton.draw(batch2, 1.0f);
 
-				if (PathFinder.begginingOfRoundFiveRandomTowers.size() != 5) {
+				if (PathFinder.begginingOfRoundFiveRandomTowers.size() != PathFinder.NUMBER_OF_TOWERS_PER_WAVE) {
 
 					if (buttonToPlaceTheTowersIsClicked) {
 						if (showPalceTowerImageIfIsTouch) {
@@ -2223,10 +2222,10 @@ public class ViewPort extends OrthographicCamera implements InputProcessor,
 			if(PathFinder.allTowerForDraw.get(i).getPictureTower()==TowerConstants.line31) {
 				TowerConstants.line31= PathFinder.allTowerForDraw.get(i).getPictureTower()+"stroke";
 			}
-			if(PathFinder.allTowerForDraw.get(i).getPictureTower()=="starrubyupgrade1"){
+			if(PathFinder.allTowerForDraw.get(i).getPictureTower()==TowerConstants.StarrubyTowerPicture2){
 				TowerConstants.line31= PathFinder.allTowerForDraw.get(i).getPictureTower()+"stroke";
 			}
-			if(PathFinder.allTowerForDraw.get(i).getPictureTower()=="starrubyupgrade2"){
+			if(PathFinder.allTowerForDraw.get(i).getPictureTower()==TowerConstants.StarrubyTowerPicture3){
 				TowerConstants.line31= PathFinder.allTowerForDraw.get(i).getPictureTower()+"stroke";
 			}
 			if(PathFinder.allTowerForDraw.get(i).getPictureTower()==TowerConstants.line32) {
@@ -2247,7 +2246,7 @@ public class ViewPort extends OrthographicCamera implements InputProcessor,
 			if(PathFinder.allTowerForDraw.get(i).getPictureTower()==TowerConstants.line41) {
 				TowerConstants.line41= PathFinder.allTowerForDraw.get(i).getPictureTower()+"stroke";
 			}
-			if(PathFinder.allTowerForDraw.get(i).getPictureTower()=="jadeupgrade1"){
+			if(PathFinder.allTowerForDraw.get(i).getPictureTower()==TowerConstants.JadeTowerPicture2){
 				TowerConstants.line41= PathFinder.allTowerForDraw.get(i).getPictureTower()+"stroke";
 			}
 			if(PathFinder.allTowerForDraw.get(i).getPictureTower()==TowerConstants.line42) {
@@ -2293,7 +2292,7 @@ public class ViewPort extends OrthographicCamera implements InputProcessor,
 			if(PathFinder.allTowerForDraw.get(i).getPictureTower()==TowerConstants.line61) {
 				TowerConstants.line61= PathFinder.allTowerForDraw.get(i).getPictureTower()+"stroke";
 			}
-			if(PathFinder.allTowerForDraw.get(i).getPictureTower()=="yellowsapphireupgrade1"){
+			if(PathFinder.allTowerForDraw.get(i).getPictureTower()==TowerConstants.YellowSapphireTowerPicture2){
 				TowerConstants.line61= PathFinder.allTowerForDraw.get(i).getPictureTower()+"stroke";
 			}
 			if(PathFinder.allTowerForDraw.get(i).getPictureTower()==TowerConstants.line62) {
@@ -2525,7 +2524,7 @@ public class ViewPort extends OrthographicCamera implements InputProcessor,
             // sound is off, so this method does not start the music again on later frames.
             if(this.starSoundForMenu){
                 if(isSoundOn) {
-                    this.mp3SoundForStartMenu.setVolume(0.51f);
+                    this.mp3SoundForStartMenu.setVolume(VOLUME_MP3_FOR_STARTMENU);
                     this.mp3SoundForStartMenu.setLooping(true);
                     this.mp3SoundForStartMenu.play();
                 }
@@ -3064,14 +3063,14 @@ public class ViewPort extends OrthographicCamera implements InputProcessor,
         }
 
         // keep the camera inside the 3232 x 2416 map
-        camera.zoom = MathUtils.clamp(camera.zoom, 0.1f, 3232f / camera.viewportWidth);
+        camera.zoom = MathUtils.clamp(camera.zoom, 0.1f, VIRTUAL_WIDTH / camera.viewportWidth);
 
         float effectiveViewportWidth = camera.viewportWidth * camera.zoom;
         float effectiveViewportHeight = camera.viewportHeight * camera.zoom;
 
         // This keeps half the visible area on each side of the centre. For example, an 800 x 480
         // viewport at zoom 1 limits x to 400..2832 and y to 240..2176.
-        camera.position.x = MathUtils.clamp(camera.position.x, effectiveViewportWidth / 2f, 3232f - effectiveViewportWidth / 2f);
+        camera.position.x = MathUtils.clamp(camera.position.x, effectiveViewportWidth / 2f, VIRTUAL_WIDTH - effectiveViewportWidth / 2f);
         camera.position.y = MathUtils.clamp(camera.position.y, effectiveViewportHeight / 2f, 2416f - effectiveViewportHeight / 2f);
     }
 
