@@ -507,7 +507,7 @@ public class Monsters implements IMonster {
      * A hit of a slow tower takes slow off the monster's speed, but not below 1, for
      * slowTimeInMilliseconds. A new hit while slowed renews the time and does not stack.
      */
-    public void slowDown(int slow, int slowTimeInMilliseconds) {
+    public void slowDown(int slow, long slowTimeInMilliseconds) {
         this.slow = slow;
         this.endOfTheSlow = System.currentTimeMillis() + slowTimeInMilliseconds;
     }

@@ -297,15 +297,15 @@ public class Tower implements ITower{
 	protected static void setBonusDemageIfEnoughtKils(Tower thisTower){
 		
 		if(thisTower.getKills() > 0){
-			if(thisTower.getKills() % 5 == 0){
+			if(thisTower.getKills() % PathFinder.KILL_COUNT_TO_INCREASE_DEMAGE == 0){
 				
 				// This must use the old multiple, so it has to run before the multiple is updated
 				// on the next line.
-				float increasedDamage = thisTower.getDamage() - (thisTower.howManyTimesMultple * 2 + thisTower.getCurrentTowerDamage());
+				float increasedDamage = thisTower.getDamage() - (thisTower.howManyTimesMultple * PathFinder.WITH_HOW_MANY_DEMAGE_INCREASE_TOWER_BY_EVERY_FIVE_KILS + thisTower.getCurrentTowerDamage());
 						
-				thisTower.howManyTimesMultple = thisTower.getKills() / 5;
+				thisTower.howManyTimesMultple = thisTower.getKills() / PathFinder.KILL_COUNT_TO_INCREASE_DEMAGE;
 				//the base damage plus the other increases plus 2 for every 5 kills
-				thisTower.setDamage(thisTower.getCurrentTowerDamage() + increasedDamage + thisTower.howManyTimesMultple * 2);
+				thisTower.setDamage(thisTower.getCurrentTowerDamage() + increasedDamage + thisTower.howManyTimesMultple * PathFinder.WITH_HOW_MANY_DEMAGE_INCREASE_TOWER_BY_EVERY_FIVE_KILS);
 				
 			}
 		}
@@ -316,7 +316,7 @@ public class Tower implements ITower{
 	 * five kills already earned, so calling it twice would add the bonus twice.
 	 */
 	protected static void setBonusDemageIfEnoughtKilsAfterUpgrade(Tower thisTower){
-		thisTower.setDamage(thisTower.getDamage() + thisTower.howManyTimesMultple * 2);
+		thisTower.setDamage(thisTower.getDamage() + thisTower.howManyTimesMultple * PathFinder.WITH_HOW_MANY_DEMAGE_INCREASE_TOWER_BY_EVERY_FIVE_KILS);
 	}
 	
 	/**
@@ -325,7 +325,7 @@ public class Tower implements ITower{
 	 */
 	protected static int setBonusDemageIfEnoughtKilsIncreaseTower(Tower thisTower){
 		
-		return thisTower.howManyTimesMultple * 2;
+		return thisTower.howManyTimesMultple * PathFinder.WITH_HOW_MANY_DEMAGE_INCREASE_TOWER_BY_EVERY_FIVE_KILS;
 		
 	}
 
@@ -819,7 +819,12 @@ public class Tower implements ITower{
 				
 				case 1:
 						
-						PathFinder.allTowers.add(new SilverTower(getxAxisPoint(), getyAxisPoint(),500,ViewPort.GRID_SIZE * 2,  ViewPort.GRID_SIZE * 2, 15, 16, 1700, 100, 30, 0, 1,"silver", true));
+						PathFinder.allTowers.add(new SilverTower(getxAxisPoint(), getyAxisPoint(), TowerConstants.silverTowerRange,
+								ViewPort.GRID_SIZE * 2, ViewPort.GRID_SIZE * 2, TowerConstants.silverTowerDamage, TowerConstants.silverTowerShootingSpeed,
+								TowerConstants.silverTowerTimeToWaitBeforeNextBullet, TowerConstants.silverTowerCritDamage,
+								TowerConstants.silverTowerChanceForCrit, TowerConstants.silverCurrentTowerKills,
+								TowerConstants.silverCurrentTowerLevels, TowerConstants.silverParticleEffectName,
+								TowerConstants.silverIsBeggingOfRoundTower));
 						
 						increaseOrDecreaseAllTowerInRangeForAllIncreaseTowers(PathFinder.allTowers, PathFinder.allTowers.get(PathFinder.allTowers.size()-1), true, true);
 					
@@ -834,7 +839,11 @@ public class Tower implements ITower{
 						break;
 					case 2:
 						
-						PathFinder.allTowers.add(new MalachiteTower(getxAxisPoint(), getyAxisPoint(),500,ViewPort.GRID_SIZE * 2,  ViewPort.GRID_SIZE * 2, 6, 12, 1000, 0, 1, "malachite", true));
+						PathFinder.allTowers.add(new MalachiteTower(getxAxisPoint(), getyAxisPoint(), TowerConstants.malachiteTowerRange,
+								ViewPort.GRID_SIZE * 2, ViewPort.GRID_SIZE * 2, TowerConstants.malachiteTowerDamage, TowerConstants.malachiteTowerShootingSpeed,
+								TowerConstants.malachiteTowerTimeToWaitBeforeNextBullet, TowerConstants.malachiteCurrentTowerKills,
+								TowerConstants.malachiteCurrentTowerLevels, TowerConstants.malachiteParticleEffectName,
+								TowerConstants.malachiteIsBeggingOfRoundTower));
 						
 						increaseOrDecreaseAllTowerInRangeForAllIncreaseTowers(PathFinder.allTowers, PathFinder.allTowers.get(PathFinder.allTowers.size()-1), true, true);
 					
@@ -849,7 +858,11 @@ public class Tower implements ITower{
 						
 					case 3:	
 						
-					PathFinder.allTowers.add(new StarRubyTower(getxAxisPoint(), getyAxisPoint(), 350,ViewPort.GRID_SIZE * 2, ViewPort.GRID_SIZE * 2, 20, 12, 1000, 0, 1, "starruby",true));
+					PathFinder.allTowers.add(new StarRubyTower(getxAxisPoint(), getyAxisPoint(), TowerConstants.StarrubyTowerRange,
+							ViewPort.GRID_SIZE * 2, ViewPort.GRID_SIZE * 2, TowerConstants.StarrubyTowerDamage, TowerConstants.StarrubyTowerShootingSpeed,
+							TowerConstants.StarrubyTowerTimeToWaitBeforeNextBullet, TowerConstants.StarrubyCurrentTowerKills,
+							TowerConstants.StarrubyCurrentTowerLevels, TowerConstants.StarrubyParticleEffectName,
+							TowerConstants.StarrubyIsBeggingOfRoundTower));
 					
 					increaseOrDecreaseAllTowerInRangeForAllIncreaseTowers(PathFinder.allTowers, PathFinder.allTowers.get(PathFinder.allTowers.size()-1), true, true);
 				
@@ -863,7 +876,12 @@ public class Tower implements ITower{
 						
 				case 4:
 					
-					PathFinder.allTowers.add(new JadeTower(getxAxisPoint(), getyAxisPoint(),800,ViewPort.GRID_SIZE * 2,  ViewPort.GRID_SIZE * 2, 45, 18, 2000, 16, 500, 0, 1, "jade", true));
+					PathFinder.allTowers.add(new JadeTower(getxAxisPoint(), getyAxisPoint(), TowerConstants.JadeTowerRange,
+							ViewPort.GRID_SIZE * 2, ViewPort.GRID_SIZE * 2, TowerConstants.JadeTowerDamage, TowerConstants.JadeTowerShootingSpeed,
+							TowerConstants.JadeTowerTimeToWaitBeforeNextBullet, TowerConstants.JadeTowerSlow,
+							TowerConstants.JadeTowerTimeToSlowUnit, TowerConstants.JadeCurrentTowerKills,
+							TowerConstants.JadeCurrentTowerLevels, TowerConstants.JadeParticleEffectName,
+							TowerConstants.JadeIsBeggingOfRoundTower));
 					
 					increaseOrDecreaseAllTowerInRangeForAllIncreaseTowers(PathFinder.allTowers, PathFinder.allTowers.get(PathFinder.allTowers.size()-1), true, true);
 				
@@ -877,7 +895,11 @@ public class Tower implements ITower{
 					
 				case 5:
 					
-					PathFinder.allTowers.add(new RedCrystalTower(getxAxisPoint(), getyAxisPoint(),900,ViewPort.GRID_SIZE * 2,  ViewPort.GRID_SIZE * 2, 55, 14, 1500, 0, 1,"bluecrystal", true));
+					PathFinder.allTowers.add(new RedCrystalTower(getxAxisPoint(), getyAxisPoint(), TowerConstants.redCrystalTowerRange,
+							ViewPort.GRID_SIZE * 2, ViewPort.GRID_SIZE * 2, TowerConstants.redCrystalTowerDamage, TowerConstants.redCrystalTowerShootingSpeed,
+							TowerConstants.redCrystalTowerTimeToWaitBeforeNextBullet, TowerConstants.redCrystalCurrentTowerKills,
+							TowerConstants.redCrystalCurrentTowerLevels, TowerConstants.redCrystalParticleEffectName,
+							TowerConstants.redCrystalIsBeggingOfRoundTower));
 					increaseOrDecreaseAllTowerInRangeForAllIncreaseTowers(PathFinder.allTowers, PathFinder.allTowers.get(PathFinder.allTowers.size()-1), true, true);
 			     
 					recalculateStateOfTowersInvolvedInSpecialCombine(secondTower, thirdTower);
@@ -889,7 +911,11 @@ public class Tower implements ITower{
 					
 				case 6:
 
-					PathFinder.allTowers.add(new YellowSapphireTower(getxAxisPoint(), getyAxisPoint(),330,ViewPort.GRID_SIZE * 2,  ViewPort.GRID_SIZE * 2, 100, 10, 2000, 50, 0, 1,"yellowsapphire", true));
+					PathFinder.allTowers.add(new YellowSapphireTower(getxAxisPoint(), getyAxisPoint(), TowerConstants.YellowSapphireTowerRange,
+							ViewPort.GRID_SIZE * 2, ViewPort.GRID_SIZE * 2, TowerConstants.YellowSapphireTowerDamage, TowerConstants.YellowSapphireTowerShootingSpeed,
+							TowerConstants.YellowSapphireTowerTimeToWaitBeforeNextBullet, TowerConstants.YellowSapphireTowerWithHowManyPersentIncrease,
+							TowerConstants.YellowSapphireCurrentTowerKills, TowerConstants.YellowSapphireCurrentTowerLevels,
+							TowerConstants.YellowSapphireParticleEffectName, TowerConstants.YellowSapphireIsBeggingOfRoundTower));
 					increaseOrDecreaseAllTowerInRangeForAllIncreaseTowers(PathFinder.allTowers, PathFinder.allTowers.get(PathFinder.allTowers.size()-1), true, true);
 			     
 					recalculateStateOfTowersInvolvedInSpecialCombine(secondTower, thirdTower);
@@ -900,7 +926,11 @@ public class Tower implements ITower{
 					break;
 				case 7:
 						
-					PathFinder.allTowers.add(new BloodStoneTower(getxAxisPoint(), getyAxisPoint(),530,ViewPort.GRID_SIZE * 2,  ViewPort.GRID_SIZE * 2, 70, 18, 2500, 0, 1, "bloodstone", true));
+					PathFinder.allTowers.add(new BloodStoneTower(getxAxisPoint(), getyAxisPoint(), TowerConstants.bloodStoneTowerRange,
+							ViewPort.GRID_SIZE * 2, ViewPort.GRID_SIZE * 2, TowerConstants.bloodStoneTowerDamage, TowerConstants.bloodStoneTowerShootingSpeed,
+							TowerConstants.bloodStoneTowerTimeToWaitBeforeNextBullet, TowerConstants.bloodStoneCurrentTowerKills,
+							TowerConstants.bloodStoneCurrentTowerLevels, TowerConstants.bloodStoneParticleEffectName,
+							TowerConstants.bloodStoneIsBeggingOfRoundTower));
 					increaseOrDecreaseAllTowerInRangeForAllIncreaseTowers(PathFinder.allTowers, PathFinder.allTowers.get(PathFinder.allTowers.size()-1), true, true);
 			
 					recalculateStateOfTowersInvolvedInSpecialCombine(secondTower, thirdTower);
@@ -912,7 +942,11 @@ public class Tower implements ITower{
 					
 				case 8:
 					
-					PathFinder.allTowers.add(new UraniumTower(getxAxisPoint(), getyAxisPoint(),1000,ViewPort.GRID_SIZE * 2,  ViewPort.GRID_SIZE * 2, 60, 18, 2500, 0, 1, "uranium", true));
+					PathFinder.allTowers.add(new UraniumTower(getxAxisPoint(), getyAxisPoint(), TowerConstants.uraniumTowerRange,
+							ViewPort.GRID_SIZE * 2, ViewPort.GRID_SIZE * 2, TowerConstants.uraniumTowerDamage, TowerConstants.uraniumTowerShootingSpeed,
+							TowerConstants.uraniumTowerTimeToWaitBeforeNextBullet, TowerConstants.uraniumCurrentTowerKills,
+							TowerConstants.uraniumCurrentTowerLevels, TowerConstants.uraniumParticleEffectName,
+							TowerConstants.uraniumIsBeggingOfRoundTower));
 					increaseOrDecreaseAllTowerInRangeForAllIncreaseTowers(PathFinder.allTowers, PathFinder.allTowers.get(PathFinder.allTowers.size()-1), true, true);
 				
 					recalculateStateOfTowersInvolvedInSpecialCombine(secondTower, thirdTower);
@@ -924,7 +958,12 @@ public class Tower implements ITower{
 					
 				case 9:
 					
-						PathFinder.allTowers.add(new GoldTower(getxAxisPoint(), getyAxisPoint(),450,ViewPort.GRID_SIZE * 2,  ViewPort.GRID_SIZE * 2, 75, 17, 1000, 100.0f, 50, 0, 1,"gold", true));
+						PathFinder.allTowers.add(new GoldTower(getxAxisPoint(), getyAxisPoint(), TowerConstants.goldTowerRange,
+								ViewPort.GRID_SIZE * 2, ViewPort.GRID_SIZE * 2, TowerConstants.goldTowerDamage, TowerConstants.goldTowerShootingSpeed,
+								TowerConstants.goldTowerTimeToWaitBeforeNextBullet, TowerConstants.goldTowerCritDamage,
+								TowerConstants.goldTowerChanceForCrit, TowerConstants.goldCurrentTowerKills,
+								TowerConstants.goldCurrentTowerLevels, TowerConstants.goldParticleEffectName,
+								TowerConstants.goldIsBeggingOfRoundTower));
 						increaseOrDecreaseAllTowerInRangeForAllIncreaseTowers(PathFinder.allTowers, PathFinder.allTowers.get(PathFinder.allTowers.size() - 1), true, true);
 			
 						recalculateStateOfTowersInvolvedInSpecialCombine(secondTower, thirdTower);
@@ -935,7 +974,12 @@ public class Tower implements ITower{
 						break;
 				case 10:
 					
-					PathFinder.allTowers.add(new PinkDiamondTower(getxAxisPoint(), getyAxisPoint(),600,ViewPort.GRID_SIZE * 2,  ViewPort.GRID_SIZE * 2, 150, 15, 2000, 120.0f, 40, 0, 1,"pinkdiamond", true));
+					PathFinder.allTowers.add(new PinkDiamondTower(getxAxisPoint(), getyAxisPoint(), TowerConstants.pinkDiamondTowerRange,
+							ViewPort.GRID_SIZE * 2, ViewPort.GRID_SIZE * 2, TowerConstants.pinkDiamondTowerDamage, TowerConstants.pinkDiamondTowerShootingSpeed,
+							TowerConstants.pinkDiamondTowerTimeToWaitBeforeNextBullet, TowerConstants.pinkDiamondTowerCritDamage,
+							TowerConstants.pinkDiamondTowerChanceForCrit, TowerConstants.pinkDiamondCurrentTowerKills,
+							TowerConstants.pinkDiamondCurrentTowerLevels, TowerConstants.pinkDiamondParticleEffectName,
+							TowerConstants.pinkDiamondIsBeggingOfRoundTower));
 					increaseOrDecreaseAllTowerInRangeForAllIncreaseTowers(PathFinder.allTowers, PathFinder.allTowers.get(PathFinder.allTowers.size() -1), true, true);
 				
 					recalculateStateOfTowersInvolvedInSpecialCombine(secondTower, thirdTower);
@@ -946,7 +990,11 @@ public class Tower implements ITower{
 					break;
 				case 11:
 						
-						PathFinder.allTowers.add(new ParaibaTormalineTower(getxAxisPoint(), getyAxisPoint(),500,ViewPort.GRID_SIZE * 2,  ViewPort.GRID_SIZE * 2, 130, 14, 1300, 150, 0, 1, "paraibatormaline", true));
+						PathFinder.allTowers.add(new ParaibaTormalineTower(getxAxisPoint(), getyAxisPoint(), TowerConstants.paraibaTormalineTowerRange,
+								ViewPort.GRID_SIZE * 2, ViewPort.GRID_SIZE * 2, TowerConstants.paraibaTormalineTowerDamage, TowerConstants.paraibaTormalineTowerShootingSpeed,
+								TowerConstants.paraibaTormalineTowerTimeToWaitBeforeNextBullet, TowerConstants.paraibaTormalineTowerWithHowManyPersentIncrease,
+								TowerConstants.paraibaTormalineCurrentTowerKills, TowerConstants.paraibaTormalineCurrentTowerLevels,
+								TowerConstants.paraibaTormalineParticleEffectName, TowerConstants.paraibaTormalineIsBeggingOfRoundTower));
 						increaseOrDecreaseAllTowerInRangeForAllIncreaseTowers(PathFinder.allTowers, PathFinder.allTowers.get(PathFinder.allTowers.size()-1), true, true);
 			
 						recalculateStateOfTowersInvolvedInSpecialCombine(secondTower, thirdTower);
@@ -1625,12 +1673,12 @@ public class Tower implements ITower{
 			font6.setColor(Color.WHITE);
 			
 			// set the size of the text, the description is a little larger
-			font1.getData().setScale(ViewPort.rearrangeX(2f) , ViewPort.rearrangeY(2f));
-			font2.getData().setScale(ViewPort.rearrangeX(2f) , ViewPort.rearrangeY(2f));
-			font3.getData().setScale(ViewPort.rearrangeX(2f) , ViewPort.rearrangeY(2f));
-			font4.getData().setScale(ViewPort.rearrangeX(2f) , ViewPort.rearrangeY(2f));
-			font5.getData().setScale(ViewPort.rearrangeX(2f) , ViewPort.rearrangeY(2f));
-			font6.getData().setScale(ViewPort.rearrangeX(2f) , ViewPort.rearrangeY(2f));
+			font1.getData().setScale(ViewPort.rearrangeX(PathFinder.SCALE_BITMAPFONT) , ViewPort.rearrangeY(PathFinder.SCALE_BITMAPFONT));
+			font2.getData().setScale(ViewPort.rearrangeX(PathFinder.SCALE_BITMAPFONT) , ViewPort.rearrangeY(PathFinder.SCALE_BITMAPFONT));
+			font3.getData().setScale(ViewPort.rearrangeX(PathFinder.SCALE_BITMAPFONT) , ViewPort.rearrangeY(PathFinder.SCALE_BITMAPFONT));
+			font4.getData().setScale(ViewPort.rearrangeX(PathFinder.SCALE_BITMAPFONT) , ViewPort.rearrangeY(PathFinder.SCALE_BITMAPFONT));
+			font5.getData().setScale(ViewPort.rearrangeX(PathFinder.SCALE_BITMAPFONT) , ViewPort.rearrangeY(PathFinder.SCALE_BITMAPFONT));
+			font6.getData().setScale(ViewPort.rearrangeX(PathFinder.SCALE_BITMAPFONT) , ViewPort.rearrangeY(PathFinder.SCALE_BITMAPFONT));
 			font7.getData().setScale(ViewPort.rearrangeX(2.1f) , ViewPort.rearrangeY(2.1f));
 			
 			
@@ -1666,7 +1714,7 @@ public class Tower implements ITower{
 	public boolean checkIfTheTowerIsTouched(int XCordinate, int YCordinate) {
 
 		//touches are ignored unless the begging of round array has 5 towers or none
-		if(PathFinder.begginingOfRoundFiveRandomTowers.size() != 5 && PathFinder.begginingOfRoundFiveRandomTowers.size() != 0) {
+		if(PathFinder.begginingOfRoundFiveRandomTowers.size() != PathFinder.NUMBER_OF_TOWERS_PER_WAVE && PathFinder.begginingOfRoundFiveRandomTowers.size() != 0) {
 			setIsTouched(false);
 		} else {
 			if (boundingRectangle.contains(XCordinate, YCordinate)) {
@@ -1703,12 +1751,12 @@ public class Tower implements ITower{
 			
 			if(this instanceof SilverTower){
 				if(getLevels() == 1){
-					if(PathFinder.playerGold >= 25){
+					if(PathFinder.playerGold >= TowerConstants.silverTowerFirstLevelCost){
 						
 						ViewPort.upgradeSpecialTowerButtonIsShown = true;
 							
 						if(ViewPort.upgradeButtonForSpecialTowerIsClicked){
-							PathFinder.playerGold -= 25;
+							PathFinder.playerGold -= TowerConstants.silverTowerFirstLevelCost;
 							setSizeOfRangeForTower(550f);
 							
 							// Makes drawTower read the draw size again for the new picture.
@@ -1727,12 +1775,12 @@ public class Tower implements ITower{
 						}
 					}
 				}else if(getLevels() == 2){
-					if(PathFinder.playerGold >= 200){
+					if(PathFinder.playerGold >= TowerConstants.silverTowerSecondLeve2Cost){
 						
 						ViewPort.upgradeSpecialTowerButtonIsShown = true;
 
 						if(ViewPort.upgradeButtonForSpecialTowerIsClicked){
-							PathFinder.playerGold -= 200;
+							PathFinder.playerGold -= TowerConstants.silverTowerSecondLeve2Cost;
 							isTextureCreatedOnlyOnceForTower = true;
 							
 							setSizeOfRangeForTower(650f);
@@ -1753,12 +1801,12 @@ public class Tower implements ITower{
 			
 			if(this instanceof MalachiteTower){
 				if(getLevels() == 1){
-					if(PathFinder.playerGold >= 25){
+					if(PathFinder.playerGold >= TowerConstants.malachiteTowerFirstLevelCost){
 						
 						ViewPort.upgradeSpecialTowerButtonIsShown = true;
 							
 						if(ViewPort.upgradeButtonForSpecialTowerIsClicked){
-							PathFinder.playerGold -= 25;
+							PathFinder.playerGold -= TowerConstants.malachiteTowerFirstLevelCost;
 							setLevels(getLevels() + 1);
 							setSizeOfRangeForTower(550f);
 							setDamage(TowerConstants.malachiteTowerDamageLevel2);
@@ -1773,12 +1821,12 @@ public class Tower implements ITower{
 						}
 					}
 				}else if(getLevels() == 2){
-					if(PathFinder.playerGold >= 280){
+					if(PathFinder.playerGold >= TowerConstants.malachiteTowerSecondLeve2Cost){
 						
 						ViewPort.upgradeSpecialTowerButtonIsShown = true;
 
 						if(ViewPort.upgradeButtonForSpecialTowerIsClicked){
-							PathFinder.playerGold -= 280;
+							PathFinder.playerGold -= TowerConstants.malachiteTowerSecondLeve2Cost;
 							setLevels(getLevels() + 1);
 							setSizeOfRangeForTower(600f);
 							setDamage(TowerConstants.malachiteTowerDamageLevel3);
@@ -1797,17 +1845,17 @@ public class Tower implements ITower{
 			
 			if(this instanceof StarRubyTower){
 				if(getLevels() == 1){
-					if(PathFinder.playerGold >= 35){
+					if(PathFinder.playerGold >= TowerConstants.StarrubyTowerFirstLevelCost){
 						
 						ViewPort.upgradeSpecialTowerButtonIsShown = true;
 							
 						if(ViewPort.upgradeButtonForSpecialTowerIsClicked){
-							PathFinder.playerGold -= 35;
+							PathFinder.playerGold -= TowerConstants.StarrubyTowerFirstLevelCost;
 							setLevels(getLevels() + 1);
 							setSizeOfRangeForTower(400);
-							setDamage(45f);
-							setCurrentTowerDamage(45f);
-							setPictureTower("starrubyupgrade1");
+							setDamage(TowerConstants.StarrubyTowerDamageLevel2);
+							setCurrentTowerDamage(TowerConstants.StarrubyTowerDamageLevel2);
+							setPictureTower(TowerConstants.StarrubyTowerPicture2);
 							
 							ViewPort.upgradeButtonForSpecialTowerIsClicked = false;
 							ViewPort.upgradeSpecialTowerButtonIsShown = false;
@@ -1818,17 +1866,17 @@ public class Tower implements ITower{
 						
 					}
 				}else if(getLevels() == 2){
-					if(PathFinder.playerGold >= 250){
+					if(PathFinder.playerGold >= TowerConstants.StarrubyTowerSecondLeve2Cost){
 						
 						ViewPort.upgradeSpecialTowerButtonIsShown = true;
 
 						if(ViewPort.upgradeButtonForSpecialTowerIsClicked){
-							PathFinder.playerGold -= 250;
+							PathFinder.playerGold -= TowerConstants.StarrubyTowerSecondLeve2Cost;
 							setLevels(getLevels() + 1);
 							setSizeOfRangeForTower(450);
-							setDamage(100);
-							setCurrentTowerDamage(100);
-							setPictureTower("starrubyupgrade2");
+							setDamage(TowerConstants.StarrubyTowerDamageLevel3);
+							setCurrentTowerDamage(TowerConstants.StarrubyTowerDamageLevel3);
+							setPictureTower(TowerConstants.StarrubyTowerPicture3);
 							
 							ViewPort.upgradeButtonForSpecialTowerIsClicked = false;
 							ViewPort.upgradeSpecialTowerButtonIsShown = false;
@@ -1842,17 +1890,17 @@ public class Tower implements ITower{
 			
 			if(this instanceof JadeTower){
 				if(getLevels() == 1){
-					if(PathFinder.playerGold >= 240){
+					if(PathFinder.playerGold >= TowerConstants.JadeTowerSecondLeve2Cost){
 						
 						ViewPort.upgradeSpecialTowerButtonIsShown = true;
 							
 						if(ViewPort.upgradeButtonForSpecialTowerIsClicked){
-							PathFinder.playerGold -= 240;
+							PathFinder.playerGold -= TowerConstants.JadeTowerSecondLeve2Cost;
 							setLevels(getLevels() + 1);
 							setSizeOfRangeForTower(830);
-							setDamage(120);
-							setCurrentTowerDamage(120);
-							setPictureTower("jadeupgrade1");
+							setDamage(TowerConstants.JadeTowerDamageLevel2);
+							setCurrentTowerDamage(TowerConstants.JadeTowerDamageLevel2);
+							setPictureTower(TowerConstants.JadeTowerPicture2);
 							
 							ViewPort.upgradeButtonForSpecialTowerIsClicked = false;
 							ViewPort.upgradeSpecialTowerButtonIsShown = false;
@@ -1866,12 +1914,12 @@ public class Tower implements ITower{
 			
 			if(this instanceof RedCrystalTower){
 				if(getLevels() == 1){
-					if(PathFinder.playerGold >= 150){
+					if(PathFinder.playerGold >= TowerConstants.redCrystalTowerFirstLevelCost){
 						
 						ViewPort.upgradeSpecialTowerButtonIsShown = true;
 							
 						if(ViewPort.upgradeButtonForSpecialTowerIsClicked){
-							PathFinder.playerGold -= 150;
+							PathFinder.playerGold -= TowerConstants.redCrystalTowerFirstLevelCost;
 							setLevels(getLevels() + 1);
 							setSizeOfRangeForTower(950f);
 							setDamage(TowerConstants.redCrystalTowerDamageLevel2);
@@ -1886,12 +1934,12 @@ public class Tower implements ITower{
 						}
 					}
 				}else if(getLevels() == 2){
-					if(PathFinder.playerGold >= 350){
+					if(PathFinder.playerGold >= TowerConstants.redCrystalTowerSecondLeve2Cost){
 						
 						ViewPort.upgradeSpecialTowerButtonIsShown = true;
 
 						if(ViewPort.upgradeButtonForSpecialTowerIsClicked){
-							PathFinder.playerGold -= 350;
+							PathFinder.playerGold -= TowerConstants.redCrystalTowerSecondLeve2Cost;
 							setLevels(getLevels() + 1);
 							setSizeOfRangeForTower(1000f);
 							setDamage(TowerConstants.redCrystalTowerDamageLevel3);
@@ -1911,19 +1959,19 @@ public class Tower implements ITower{
 			
 			if(this instanceof YellowSapphireTower){
 				if(getLevels() == 1){
-					if(PathFinder.playerGold >= 210){
+					if(PathFinder.playerGold >= TowerConstants.YellowSapphireTowerFirstLevelCost){
 						
 						ViewPort.upgradeSpecialTowerButtonIsShown = true;
 							
 						if(ViewPort.upgradeButtonForSpecialTowerIsClicked){
 							// the old aura is taken back before the upgraded one is given
 							increaseOrDecreaseAllTowerInRangeForAllIncreaseTowers(PathFinder.allTowers, this, false, false);
-							PathFinder.playerGold -= 210;
+							PathFinder.playerGold -= TowerConstants.YellowSapphireTowerFirstLevelCost;
 							setLevels(getLevels() + 1);
 							setSizeOfRangeForTower(360);
-							setDamage(165f);
-							setCurrentTowerDamage(165f);
-							setPictureTower("yellowsapphireupgrade1");
+							setDamage(TowerConstants.YellowSapphireTowerDamageLevel2);
+							setCurrentTowerDamage(TowerConstants.YellowSapphireTowerDamageLevel2);
+							setPictureTower(TowerConstants.YellowSapphireTowerPicture2);
 							
 							ViewPort.upgradeButtonForSpecialTowerIsClicked = false;
 							ViewPort.upgradeSpecialTowerButtonIsShown = false;			
@@ -1938,12 +1986,12 @@ public class Tower implements ITower{
 			
 			if(this instanceof BloodStoneTower){
 				if(getLevels() == 1){
-					if(PathFinder.playerGold >= 350){
+					if(PathFinder.playerGold >= TowerConstants.bloodStoneTowerFirstLevelCost){
 						
 						ViewPort.upgradeSpecialTowerButtonIsShown = true;
 							
 						if(ViewPort.upgradeButtonForSpecialTowerIsClicked){
-							PathFinder.playerGold -= 350;
+							PathFinder.playerGold -= TowerConstants.bloodStoneTowerFirstLevelCost;
 							setLevels(getLevels() + 1);
 							setSizeOfRangeForTower(570);
 							setDamage(TowerConstants.bloodStoneTowerDamageLevel2);
@@ -1963,12 +2011,12 @@ public class Tower implements ITower{
 			
 			if(this instanceof UraniumTower){
 				if(getLevels() == 1){
-					if(PathFinder.playerGold >= 250){
+					if(PathFinder.playerGold >= TowerConstants.uraniumTowerFirstLevelCost){
 						
 						ViewPort.upgradeSpecialTowerButtonIsShown = true;
 							
 						if(ViewPort.upgradeButtonForSpecialTowerIsClicked){
-							PathFinder.playerGold -= 250;
+							PathFinder.playerGold -= TowerConstants.uraniumTowerFirstLevelCost;
 							setLevels(getLevels() + 1);
 							setSizeOfRangeForTower(1100f);
 							setDamage(TowerConstants.uraniumTowerDamageLevel2);
@@ -1988,12 +2036,12 @@ public class Tower implements ITower{
 			
 			if(this instanceof GoldTower){
 				if(getLevels() == 1){
-					if(PathFinder.playerGold >= 300){
+					if(PathFinder.playerGold >= TowerConstants.goldTowerFirstLevelCost){
 						
 						ViewPort.upgradeSpecialTowerButtonIsShown = true;
 							
 						if(ViewPort.upgradeButtonForSpecialTowerIsClicked){
-							PathFinder.playerGold -= 300;
+							PathFinder.playerGold -= TowerConstants.goldTowerFirstLevelCost;
 							setLevels(getLevels() + 1);
 							setSizeOfRangeForTower(450f);
 							setDamage(TowerConstants.goldTowerDamageLevel2);
@@ -2013,12 +2061,12 @@ public class Tower implements ITower{
 			
 			if(this instanceof PinkDiamondTower){
 				if(getLevels() == 1){
-					if(PathFinder.playerGold >= 300){
+					if(PathFinder.playerGold >= TowerConstants.pinkDiamondTowerFirstLevelCost){
 						
 						ViewPort.upgradeSpecialTowerButtonIsShown = true;
 							
 						if(ViewPort.upgradeButtonForSpecialTowerIsClicked){
-							PathFinder.playerGold -= 300;
+							PathFinder.playerGold -= TowerConstants.pinkDiamondTowerFirstLevelCost;
 							setLevels(getLevels() + 1);
 							setSizeOfRangeForTower(700f);
 							setDamage(TowerConstants.pinkDiamondTowerDamageLevel2);
@@ -2038,14 +2086,14 @@ public class Tower implements ITower{
 			
 			if(this instanceof ParaibaTormalineTower){
 				if(getLevels() == 1){
-					if(PathFinder.playerGold >= 450){
+					if(PathFinder.playerGold >= TowerConstants.paraibaTormalineTowerFirstLevelCost){
 						
 						ViewPort.upgradeSpecialTowerButtonIsShown = true;
 							
 						if(ViewPort.upgradeButtonForSpecialTowerIsClicked){
 							// the old aura is taken back before the upgraded one is given
 							increaseOrDecreaseAllTowerInRangeForAllIncreaseTowers(PathFinder.allTowers, this, false, false);
-							PathFinder.playerGold -= 450;
+							PathFinder.playerGold -= TowerConstants.paraibaTormalineTowerFirstLevelCost;
 							setLevels(getLevels() + 1);
 							setSizeOfRangeForTower(1100f);
 							setDamage(TowerConstants.paraibaTormalineTowerDamageLevel2);

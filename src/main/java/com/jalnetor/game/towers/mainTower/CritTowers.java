@@ -101,9 +101,9 @@ public class CritTowers extends Tower {
         spriteBullets.setPosition(spriteBullets.getX() + directionX, spriteBullets.getY() + directionY);
         effect.setPosition(spriteBullets.getX(), spriteBullets.getY());
 
-        // Within 5 units counts as a hit. Integer.MAX_VALUE is what the int cast of an oversized
-        // distance gives.
-        if (distance <= 5 || distance == Integer.MAX_VALUE) {
+        // Within DOESNT_HIT_UNDER units counts as a hit. Integer.MAX_VALUE is what the int cast of
+        // an oversized distance gives.
+        if (distance <= DOESNT_HIT_UNDER || distance == Integer.MAX_VALUE) {
             if (calculatingChanceForCrit()) {
                 drawCrit = true;
                 startTimeForCrit = System.currentTimeMillis();

@@ -17,12 +17,12 @@ public class SlowTowers extends Tower {
      * How much a hit takes off the monster's speed, and for how many milliseconds.
      */
     private int slow;
-    private int slowTimeInMilliseconds;
+    private long slowTimeInMilliseconds;
 
     /**
      * Constructor to create slow towers on playground
      */
-    public SlowTowers(int xAxisPoint, int yAxisPoint, float sizeOfRangeForTower, int currentTowerWidth, int currentTowerHeight, int currentTowerDamage, float shootingSpeed, int timeToWaitBeforeNextBullet, int slow, int slowTimeInMilliseconds, int currentTowerKills, int currentTowerLevels, String particleEffectName, boolean isBeggingOfRoundTower) {
+    public SlowTowers(int xAxisPoint, int yAxisPoint, float sizeOfRangeForTower, int currentTowerWidth, int currentTowerHeight, int currentTowerDamage, float shootingSpeed, int timeToWaitBeforeNextBullet, int slow, long slowTimeInMilliseconds, int currentTowerKills, int currentTowerLevels, String particleEffectName, boolean isBeggingOfRoundTower) {
         super(xAxisPoint, yAxisPoint, sizeOfRangeForTower, currentTowerWidth, currentTowerHeight, currentTowerDamage, shootingSpeed, timeToWaitBeforeNextBullet, currentTowerKills, currentTowerLevels, particleEffectName, isBeggingOfRoundTower);
         setSlow(slow);
         this.slowTimeInMilliseconds = slowTimeInMilliseconds;

@@ -10,7 +10,7 @@ public class JadeTower extends SlowTowers {
     /**
      * Constructor to create Jade towers on playground
      */
-    public JadeTower(int xAxisPoint, int yAxisPoint, float sizeOfRangeForTower, int currentTowerWidth, int currentTowerHeight, int currentTowerDamage, float shootingSpeed, int timeToWaitBeforeNextBullet, int slow, int slowTimeInMilliseconds, int currentTowerKills, int currentTowerLevels, String particleEffectName, boolean isBeggingOfRoundTower) {
+    public JadeTower(int xAxisPoint, int yAxisPoint, float sizeOfRangeForTower, int currentTowerWidth, int currentTowerHeight, int currentTowerDamage, float shootingSpeed, int timeToWaitBeforeNextBullet, int slow, long slowTimeInMilliseconds, int currentTowerKills, int currentTowerLevels, String particleEffectName, boolean isBeggingOfRoundTower) {
         super(xAxisPoint, yAxisPoint, sizeOfRangeForTower, currentTowerWidth, currentTowerHeight, currentTowerDamage, shootingSpeed, timeToWaitBeforeNextBullet, slow, slowTimeInMilliseconds, currentTowerKills, currentTowerLevels, particleEffectName, isBeggingOfRoundTower);
         setPictureTower("jadeupgrade0");
         setTowerName("Jade");
