@@ -602,8 +602,8 @@ public class PathFinder {
             // edge rows and the later check wins, so at GRID_SIZE 60 row 17 (1040/60) gets 500/60
             // = 8, not 180/60 = 3. left_boundary is not reset between rows, so a row outside every
             // band keeps the last value set.
-            if(j <= 2420/ViewPort.GRID_SIZE && j >= 1040/ViewPort.GRID_SIZE){
-                left_boundary = 180/GridSize;
+            if(j <= ViewPort.VIRTUAL_HEIGHT/ViewPort.GRID_SIZE && j >= 1040/ViewPort.GRID_SIZE){
+                left_boundary = LEFT_BOUNDARY_MAP/GridSize;
             }
             if(j <= 1040/ViewPort.GRID_SIZE && j >= 840/ViewPort.GRID_SIZE){
                 left_boundary = 500/GridSize;
@@ -1409,7 +1409,7 @@ public class PathFinder {
             SPEED_OF_MONSTERS_FIRST_LEVEL = SPEED_OF_MONSTERS_SAVED_FOR_LEVEL_0;
             monsterDescription = "Small troll";
             monsterName = "Troll";
-            monsters.add(new Monsters(1, 1, SPEED_OF_MONSTERS_FIRST_LEVEL, (int)(10 * levelMultipler), 1, 93, 129, 1, 1, "soldier"));
+            monsters.add(new Monsters(1, 1, SPEED_OF_MONSTERS_FIRST_LEVEL, (int)(HEALTH_OF_MONSTERS_FIRST_LEVEL * levelMultipler), 1, 93, 129, 1, 1, "soldier"));
             break;
         case 2:
             monsterDescription = "Small warrior";
@@ -1476,7 +1476,7 @@ public class PathFinder {
         Monsters.findAndCopyPathOnce = true;
         nextMonsterSpawn = -1;
         // KEEP A COPY OF THE GROUND PATH FOR WHEN NO PATH IS FOUND
-        if(numberOfWave % 4 != 0) {
+        if(numberOfWave % NUMBER_OF_WAVE_FOR_FLAY_UNITS != 0) {
             Monsters.monstersPathIfNotFoundPath.clear();
             for (int i = 0; i < Monsters.monstersPath.size; i++) {
                 Monsters.monstersPathIfNotFoundPath.add(Monsters.monstersPath.get(i));
@@ -1502,7 +1502,7 @@ public class PathFinder {
                 // The spawn sound plays at volume 0.3 only while
                 // ViewPort.isSoundOn is true.
                 if (ViewPort.isSoundOn) {
-                    ViewPort.mp3SoundForBornEveryCreep.setVolume(0.3f);
+                    ViewPort.mp3SoundForBornEveryCreep.setVolume(ViewPort.VOLUME_MP3_FOR_BORN_EVERY_CREEP);
                     ViewPort.mp3SoundForBornEveryCreep.play();
                 }
             }
