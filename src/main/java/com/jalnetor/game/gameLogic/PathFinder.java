@@ -1016,8 +1016,6 @@ public class PathFinder {
                     tower.setLevels(keyForChooseLevelOfTower);
                     tower.setBoundingCircle(tower.getxAxisPoint(), tower.getyAxisPoint(),
                             tower.getWidth(), tower.getHeight(), tower.getSizeOfRangeForTower());
-                    tower.setBoundingCircle(tower.getxAxisPoint(), tower.getyAxisPoint(),
-                            tower.getWidth(), tower.getHeight(), tower.getSizeOfRangeForTower());
                     break;
                 } else if (tower.getTowerName().equals("Aquamarine")){
                     tower.setDamage(13);

@@ -3133,7 +3133,6 @@ public class ViewPort extends OrthographicCamera implements InputProcessor,
         buttonForSpecialCombineIsClicked=false;
 
         stopMakeTowerWhenButtonIsNotChecked =false;
-        stopMakeTowerWhenButtonIsNotChecked=false;
         stopMakeScrollWhenButtonIsNotChecked =true;
         buttonToPlaceTheTowersIsClicked=false;
         buttonToPlaceTheTowersIsClickedForHideButton=false;
